@@ -133,20 +133,19 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
         tv_debit_today.setText(mActivity.getResources().getString(R.string.money_icon) + "" + totalDebit);
       }
     }
-    // This loop tests list for null but sums todayList again, so tv_cradit and tv_debit show the
-    // same totals as the today fields.
+    // This loop sums only today's entries (list), so tv_cradit and tv_debit show today's totals.
     List<TransactionTable> list = TransactionTable.getTodayCreditDebit(common_methods.getCurrentDateFromat());
     if (list != null) {
-      if (todayList != null) {
+      if (list != null) {
         // Reset so the second pass does not add onto the first pass's totals.
         totalCredit = 0;
         totalDebit = 0;
-        for (int i = 0; i < todayList.size(); i++) {
-          String debit = todayList.get(i).getDebit();
+        for (int i = 0; i < list.size(); i++) {
+          String debit = list.get(i).getDebit();
           if (Validation.isRequiredField(debit)) {
             totalDebit = totalDebit + Integer.parseInt(debit);
           }
-          String cradit = todayList.get(i).getCredit();
+          String cradit = list.get(i).getCredit();
           if (Validation.isRequiredField(cradit)) {
             totalCredit = totalCredit + Integer.parseInt(cradit);
           }

@@ -190,7 +190,7 @@ public class EditCustomerFragment extends BaseFragment implements View.OnClickLi
         // customer's screens.
         mainActivity.clearBackStack();
         mainActivity.clearBackStackFragmets();
-        mainActivity.pushFragmentDontIgnoreCurrent(new HomeFragment(), 1);
+        mainActivity.pushFragmentDontIgnoreCurrent(new DashBoardFragment(), 1);
         dialog.dismiss();
       }
     });

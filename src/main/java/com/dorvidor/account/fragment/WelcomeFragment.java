@@ -1,6 +1,6 @@
 /*
  * Welcome screen with four styled labels and a continue button. Continue clears the activity's
- * fragment and back stacks and pushes HomeFragment, so going back cannot return here.
+ * fragment and back stacks and pushes DashBoardFragment, so going back cannot return here.
  */
 package com.dorvidor.account.fragment;
 
@@ -42,13 +42,13 @@ public class WelcomeFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ButterKnife.bind(this, view);
         setFont();
-        // Both stacks are cleared before the push, so HomeFragment becomes the only entry.
+        // Both stacks are cleared before the push, so DashBoardFragment becomes the only entry.
         tv_continune.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mActivity.clearBackStackFragmets();
                 mActivity.clearBackStack();
-                mActivity.pushFragmentDontIgnoreCurrentWithAnimation(new HomeFragment(),1);
+                mActivity.pushFragmentDontIgnoreCurrentWithAnimation(new DashBoardFragment(),1);
             }
         });
     }

@@ -172,9 +172,9 @@ public class AllTranscationFragment extends BaseFragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Every row opens the same new CustomerCreditDebitTranscation with 3, and
-                    // nothing from the tapped row is passed to it.
-                    mActivity.pushFragmentDontIgnoreCurrent(new CustomerCreditDebitTranscation(), 3);
+                    // The tapped row's customer id goes to CustomerCreditDebitTranscation, pushed
+                    // with 3.
+                    mActivity.pushFragmentDontIgnoreCurrent(CustomerCreditDebitTranscation.getInstance(Integer.parseInt(tab.getCustomer_id())), 3);
                 }
             });
         }

@@ -167,9 +167,9 @@ public class CreditFragment extends BaseFragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Every row opens the same new CustomerCreditDebitTranscation with 3,
-                    // whichever row was tapped.
-                    mActivity.pushFragmentDontIgnoreCurrent(new CustomerCreditDebitTranscation(), 3);
+                    // The tapped row's customer id goes to CustomerCreditDebitTranscation, pushed
+                    // with 3.
+                    mActivity.pushFragmentDontIgnoreCurrent(CustomerCreditDebitTranscation.getInstance(Integer.parseInt(tab.getCustomer_id())), 3);
                 }
             });
         }

@@ -1,0 +1,29 @@
+package com.dorvidor.account.fragment;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.dorvidor.account.MainActivity;
+import com.dorvidor.account.utility.Common_Methods;
+
+/**
+ * Base of every screen: the hosting activity, its context and the shared helpers, set when the
+ * fragment is attached.
+ */
+public class BaseFragment extends Fragment {
+    /**
+     * Static so static helpers (such as CustomerTranscationFragment.getScreenShot) can reach it;
+     * it holds the activity of the most recently attached fragment.
+     */
+    public static MainActivity mActivity;
+    public Context mContext;
+    public Common_Methods common_methods;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+        mActivity = (MainActivity) context;
+        common_methods = new Common_Methods();
+    }
+}

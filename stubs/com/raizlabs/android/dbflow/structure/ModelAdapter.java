@@ -1,0 +1,83 @@
+// Stand-in for DBFlow (com.raizlabs.android.dbflow), which isn't served; only what this app calls.
+package com.raizlabs.android.dbflow.structure;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+/**
+ * Base of the generated *_Table classes: their SQL, bind and load methods.
+ */
+public abstract class ModelAdapter<T> {
+    private final DatabaseDefinition databaseDefinition;
+    private ModelSaver<T> modelSaver;
+
+    public ModelAdapter(DatabaseDefinition databaseDefinition) {
+        this.databaseDefinition = databaseDefinition;
+    }
+
+    public DatabaseDefinition getDatabaseDefinition() {
+        return databaseDefinition;
+    }
+
+    public ModelSaver<T> getModelSaver() {
+        if (modelSaver == null) {
+            modelSaver = createSingleModelSaver();
+            modelSaver.setModelAdapter(this);
+        }
+        return modelSaver;
+    }
+
+    public abstract Class<T> getModelClass();
+
+    public abstract IProperty[] getAllColumnProperties();
+
+    public abstract ModelSaver<T> createSingleModelSaver();
+
+    public abstract String getInsertStatementQuery();
+
+    public abstract String getUpdateStatementQuery();
+
+    public abstract String getDeleteStatementQuery();
+
+    public abstract String getCreationQuery();
+
+    public abstract String getCompiledStatementQuery();
+
+    public abstract String getTableName();
+
+    public abstract void updateAutoIncrement(T model, Number id);
+
+    public abstract Number getAutoIncrementingId(T model);
+
+    public abstract String getAutoIncrementingColumnName();
+
+    public abstract Property getProperty(String columnName);
+
+    public abstract void bindToStatement(DatabaseStatement databaseStatement, T model);
+
+    public abstract void bindToInsertValues(ContentValues values, T model);
+
+    public abstract void bindToContentValues(ContentValues contentValues, T model);
+
+    public abstract void bindToInsertStatement(DatabaseStatement databaseStatement, T model, int start);
+
+    public abstract void bindToUpdateStatement(DatabaseStatement databaseStatement, T model);
+
+    public abstract void bindToDeleteStatement(DatabaseStatement databaseStatement, T model);
+
+    public abstract boolean exists(T model, DatabaseWrapper wrapper);
+
+    public abstract OperatorGroup getPrimaryConditionClause(T model);
+
+    public abstract void loadFromCursor(FlowCursor cursor, T model);
+
+    public abstract T newInstance();
+}
