@@ -621,10 +621,11 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Re-applies the hidden toolbars each time this fragment becomes visible again after being
-        // hidden.
+        // Re-applies the hidden toolbars and reloads the customer (an edit may have changed it)
+        // each time this fragment becomes visible again after being hidden.
         if (!hidden) {
             header();
+            getBandleValue();
         }
     }
 
