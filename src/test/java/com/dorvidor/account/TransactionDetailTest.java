@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,9 +28,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -78,6 +83,14 @@ public class TransactionDetailTest {
         return last == null ? null : last.intent;
     }
 
+    /** Draws the view twice, as Fresco fades in, and returns the pixel at its centre. */
+    private static int centrePixel(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     private static TransactionTable entry() {
         return TransactionTable.getTranscationList().get(0);
     }
@@ -103,7 +116,11 @@ public class TransactionDetailTest {
         Intent pick = lastStarted(shadow);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(Environment.getExternalStorageDirectory(), "bill.jpg");
-        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        BufferedImage image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
+        Graphics2D paint = image.createGraphics();
+        paint.setColor(new java.awt.Color(200, 40, 40));
+        paint.fillRect(0, 0, 40, 20);
+        ImageIO.write(image, "jpg", photo);
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
 
@@ -120,6 +137,13 @@ public class TransactionDetailTest {
         assertEquals(20, saved.getWidth());
         assertEquals(20, saved.getHeight());
         assertEquals(View.VISIBLE, view(activity, R.id.imag).getVisibility());
+        int centre = 0;
+        for (int i = 0; i < 50 && Color.alpha(centre) < 255; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            centre = centrePixel(view(activity, R.id.imag));
+        }
+        assertTrue(Color.red(centre) > 150 && Color.green(centre) < 100 && Color.alpha(centre) == 255);
 
         tap(activity, R.id.imag);
         Intent full = shadow.getNextStartedActivity();

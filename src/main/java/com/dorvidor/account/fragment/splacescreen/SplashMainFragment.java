@@ -20,11 +20,12 @@ import com.dorvidor.account.fragment.SignupFragment;
 import com.dorvidor.account.modle.SplashTurorial;
 import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
 /**
- * Tutorial pages, one title and description per SplashTurorial entry. A click on the root view
+ * Tutorial pages, one image, title and description per SplashTurorial entry. A click on the root view
  * (which Skip passes on) marks the tutorial as seen and leaves sign-up as the only screen.
  */
 public class SplashMainFragment extends BaseFragment {
@@ -83,7 +84,7 @@ public class SplashMainFragment extends BaseFragment {
     }
 
     /**
-     * One row_splash page per entry; the image URLs are not loaded.
+     * One row_splash page per entry; its image URL loads into img_splash.
      */
     public class SplashAdaptor extends PagerAdapter {
 
@@ -109,6 +110,7 @@ public class SplashMainFragment extends BaseFragment {
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.row_splash, container, false);
             TextView tv_title = view.findViewById(R.id.tv_splash_title);
             TextView tv_description = view.findViewById(R.id.tv_splash_description);
+            ((SimpleDraweeView) view.findViewById(R.id.img_splash)).setImageURI(list.get(position).getImage());
             tv_title.setText(list.get(position).getTitle());
             tv_description.setText(list.get(position).getDescription());
             int font = MyPreferences.getPrefFont(mActivity, "font_style");
