@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.CustomerTable;
-import com.dorvidor.account.utility.MyPreferences;
-import com.commonmodule.mi.utils.Validation;
 
 /**
  * Adds a customer from the name, mobile and reference fields, dated today, then goes back.
@@ -56,26 +54,19 @@ public class AddCustomerFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void setFont() {
-        int fontPos = MyPreferences.getPrefFont(mActivity, "font_style");
         // Font position 7 maps to font 3 for the button and font 4 for the edit fields.
-        if (fontPos == 7) {
-            tv_add.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_name.setTypeface(common_methods.getFont(mActivity, 4));
-            edt_mobile.setTypeface(common_methods.getFont(mActivity, 4));
-            edt_referance.setTypeface(common_methods.getFont(mActivity, 4));
-        } else {
-            tv_add.setTypeface(common_methods.getFont(mActivity, fontPos));
-            edt_name.setTypeface(common_methods.getFont(mActivity, fontPos));
-            edt_mobile.setTypeface(common_methods.getFont(mActivity, fontPos));
-            edt_referance.setTypeface(common_methods.getFont(mActivity, fontPos));
-        }
+        tv_add.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, 3)));
+        int fieldFont = common_methods.getFontPos(mActivity, 4);
+        edt_name.setTypeface(common_methods.getFont(mActivity, fieldFont));
+        edt_mobile.setTypeface(common_methods.getFont(mActivity, fieldFont));
+        edt_referance.setTypeface(common_methods.getFont(mActivity, fieldFont));
     }
 
     @Override
     public void onClick(View v) {
         String name = edt_name.getText().toString();
         // Only the name is checked; mobile and reference are saved as typed, even when empty.
-        if (checkValidation(name)) {
+        if (checkName(edt_name, name)) {
             CustomerTable customer = new CustomerTable();
             customer.setName(name);
             customer.setMobile(edt_mobile.getText().toString());
@@ -84,18 +75,5 @@ public class AddCustomerFragment extends BaseFragment implements View.OnClickLis
             customer.save();
             mActivity.onBackPressed();
         }
-    }
-
-    private boolean checkValidation(String name) {
-        if (!Validation.isRequiredField(name)) {
-            edt_name.requestFocus();
-            common_methods.openValidationDialog(mActivity, getString(R.string.valid_enter_name), false);
-            return false;
-        } else if (name.length() < 2) {
-            common_methods.openValidationDialog(mActivity, getString(R.string.valid_enter_name_min), false);
-            edt_name.requestFocus();
-            return false;
-        }
-        return true;
     }
 }

@@ -2,8 +2,11 @@ package com.dorvidor.account.fragment;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.widget.EditText;
 
+import com.commonmodule.mi.utils.Validation;
 import com.dorvidor.account.MainActivity;
+import com.dorvidor.account.R;
 import com.dorvidor.account.utility.Common_Methods;
 
 /**
@@ -25,5 +28,22 @@ public class BaseFragment extends Fragment {
         mContext = context;
         mActivity = (MainActivity) context;
         common_methods = new Common_Methods();
+    }
+
+    /**
+     * A customer's name is required and at least two letters; otherwise a dialog says so and the
+     * field takes the focus.
+     */
+    protected boolean checkName(EditText edt_name, String name) {
+        if (!Validation.isRequiredField(name)) {
+            edt_name.requestFocus();
+            common_methods.openValidationDialog(mActivity, getString(R.string.valid_enter_name), false);
+            return false;
+        } else if (name.length() < 2) {
+            common_methods.openValidationDialog(mActivity, getString(R.string.valid_enter_name_min), false);
+            edt_name.requestFocus();
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvidor.account.R;
-import com.dorvidor.account.utility.MyPreferences;
 
 /**
  * Shows the contact-us text under the toolbar title.
@@ -46,11 +45,6 @@ public class ContactFragment extends BaseFragment {
     }
 
     private void setFont() {
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_contact.setTypeface(common_methods.getFont(mActivity, 3));
-        } else {
-            tv_contact.setTypeface(common_methods.getFont(mActivity, font));
-        }
+        tv_contact.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, 3)));
     }
 }

@@ -217,16 +217,7 @@ public class EditCustomerFragment extends BaseFragment implements View.OnClickLi
 
 
   private boolean checkValidation(String name, String mobile, String reference) {
-    if (!Validation.isRequiredField(name)) {
-      edt_name.requestFocus();
-      common_methods.openValidationDialog(mActivity, getString(R.string.valid_enter_name), false);
-      return false;
-    } else if (name.length() < 2) {
-      common_methods.openValidationDialog(mActivity, getString(R.string.valid_enter_name_min), false);
-      edt_name.requestFocus();
-      return false;
-    }
-    return true;
+    return checkName(edt_name, name);
   }
 
 

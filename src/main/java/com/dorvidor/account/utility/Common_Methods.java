@@ -64,6 +64,14 @@ public class Common_Methods {
     }
 
     /**
+     * The stored font position, with position 7 given as forSeven.
+     */
+    public int getFontPos(Context context, int forSeven) {
+        int font = MyPreferences.getPrefFont(context, "font_style");
+        return font == 7 ? forSeven : font;
+    }
+
+    /**
      * Message with OK; cancelHide true hides Cancel. Both buttons only close the dialog.
      */
     public void openValidationDialog(Context context, String message, boolean cancelHide) {
@@ -76,10 +84,7 @@ public class Common_Methods {
         TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
         txt_dialog_cancel.setVisibility(cancelHide ? View.GONE : View.VISIBLE);
         txt_dialog_msg.setText("" + message);
-        int font = MyPreferences.getPrefFont(context, "font_style");
-        if (font == 7) {
-            font = 3;
-        }
+        int font = getFontPos(context, 3);
         txt_dialog_msg.setTypeface(getFont(context, font));
         txt_dialog_ok.setTypeface(getFont(context, font));
         txt_dialog_cancel.setTypeface(getFont(context, font));

@@ -63,13 +63,8 @@ public class SplashMainFragment extends BaseFragment {
     }
 
     private void setFont() {
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
         // Font position 7 maps to font 3; any other stored position is used as it is.
-        if (font == 7) {
-            tv_skip.setTypeface(common_methods.getFont(mActivity, 3));
-        } else {
-            tv_skip.setTypeface(common_methods.getFont(mActivity, font));
-        }
+        tv_skip.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, 3)));
     }
 
     /**
@@ -113,14 +108,9 @@ public class SplashMainFragment extends BaseFragment {
             ((SimpleDraweeView) view.findViewById(R.id.img_splash)).setImageURI(list.get(position).getImage());
             tv_title.setText(list.get(position).getTitle());
             tv_description.setText(list.get(position).getDescription());
-            int font = MyPreferences.getPrefFont(mActivity, "font_style");
-            if (font == 7) {
-                tv_title.setTypeface(common_methods.getFont(mActivity, 3));
-                tv_description.setTypeface(common_methods.getFont(mActivity, 3));
-            } else {
-                tv_title.setTypeface(common_methods.getFont(mActivity, font));
-                tv_description.setTypeface(common_methods.getFont(mActivity, font));
-            }
+            int font = common_methods.getFontPos(mActivity, 3);
+            tv_title.setTypeface(common_methods.getFont(mActivity, font));
+            tv_description.setTypeface(common_methods.getFont(mActivity, font));
             container.addView(view);
             return view;
         }
