@@ -3,6 +3,7 @@ package com.dorvidor.account;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,9 +14,13 @@ import com.dorvidor.account.utility.MyPreferences;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +98,19 @@ public final class AppDriver {
 
     public static void tapInDialog(int id) {
         tap(dialog().findViewById(id));
+    }
+
+    /**
+     * CommonKeys.DIRECTORY and FileProvider's roots are fixed once per process, as on a phone, but
+     * Robolectric gives each test a new storage folder: keep the one DIRECTORY was made from.
+     */
+    public static File keepDirectoryStorage() throws Exception {
+        File folder = new File(CommonKeys.DIRECTORY);
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        folder.mkdirs();
+        return folder;
     }
 }

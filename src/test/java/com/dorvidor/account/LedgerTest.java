@@ -2,6 +2,9 @@ package com.dorvidor.account;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -117,7 +120,7 @@ public class LedgerTest {
     }
 
     @Test
-    public void callAndReminderGoToDialerSmsShareAndSheetOnlyWhenCustomerOwes() {
+    public void callAndReminderGoToDialerSmsShareAndSheetOnlyWhenCustomerOwes() throws Exception {
         CustomerTable ravi = customer("ravi", "9876543210");
         entry(ravi, null, "250", "-250");
         MainActivity activity = openLedger();
@@ -147,6 +150,18 @@ public class LedgerTest {
         tapInDialog(R.id.rl_whatapp);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED,
                 BottomSheetBehavior.from(view(activity, R.id.bottom_sheet)).getState());
+        keepDirectoryStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsapp);
+        tap(activity, R.id.img_share_whatapp);
+        Intent shot = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", shot.getPackage());
+        Uri image = shot.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertNotNull(BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(image)));
 
         enter(activity, "250", R.id.tv_credit);
         assertEquals("0", text(activity, R.id.tv_balance_amount));

@@ -1,7 +1,6 @@
 package com.dorvidor.account;
 
 import android.content.Intent;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,12 +11,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -31,26 +27,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PdfListTest {
 
-    /**
-     * CommonKeys.DIRECTORY and FileProvider's roots are fixed once per process, as on a phone, but
-     * Robolectric gives each test a new storage folder: keep the one DIRECTORY was made from, and
-     * empty it of what other tests left.
-     */
+    /** The folder DIRECTORY names, emptied of what other tests left. */
     private File pdfFolder() throws Exception {
-        File folder = new File(CommonKeys.DIRECTORY);
-        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        folder.mkdirs();
+        File folder = keepDirectoryStorage();
         empty();
         return folder;
     }
 
     @After
     public void empty() {
-        File[] left = new File(CommonKeys.DIRECTORY).listFiles();
+        delete(new File(CommonKeys.DIRECTORY).listFiles());
+    }
+
+    private static void delete(File[] left) {
         for (int i = 0; left != null && i < left.length; i++) {
+            delete(left[i].listFiles());
             left[i].delete();
         }
     }
@@ -63,10 +54,24 @@ public class PdfListTest {
         return names;
     }
 
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i).findViewById(R.id.tv_pdf_name)).equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
     @Test
     public void listsPdfFilesOpensOneAndDeletesOne() throws Exception {
         File folder = pdfFolder();
         for (String name : new String[]{"march.pdf", "april.pdf", "notes.txt"}) {
+            assertTrue(new File(folder, name).createNewFile());
+        }
+        // Two subfolders, so whichever is scanned second comes after a PDF already found.
+        for (String name : new String[]{"a/june.pdf", "b/july.pdf"}) {
+            new File(folder, name).getParentFile().mkdirs();
             assertTrue(new File(folder, name).createNewFile());
         }
         MainActivity activity = AccountTest.openAccount();
@@ -74,13 +79,12 @@ public class PdfListTest {
 
         assertTrue(screen(activity) instanceof PdfViewFragment);
         RecyclerView list = (RecyclerView) view(activity, R.id.recyclerView);
-        assertEquals(new TreeSet<>(Arrays.asList("april.pdf", "march.pdf")), rows(list));
+        assertEquals(new TreeSet<>(Arrays.asList("a/june.pdf", "april.pdf", "b/july.pdf", "march.pdf")), rows(list));
         assertEquals(View.GONE, view(activity, R.id.tv_not_found).getVisibility());
 
-        View march = list.getChildAt(0);
-        if (!text(march.findViewById(R.id.tv_pdf_name)).equals("march.pdf")) {
-            march = list.getChildAt(1);
-        }
+        tap(row(list, "a/june.pdf"));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().getPath().endsWith("/Account/a/june.pdf"));
+        View march = row(list, "march.pdf");
         tap(march);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -94,6 +98,9 @@ public class PdfListTest {
         tapInDialog(R.id.txt_dialog_ok);
 
         assertFalse(new File(folder, "march.pdf").exists());
-        assertEquals(new TreeSet<>(Arrays.asList("april.pdf")), rows(list));
+        tap(row(list, "b/july.pdf").findViewById(R.id.iv_delete));
+        tapInDialog(R.id.txt_dialog_ok);
+        assertFalse(new File(folder, "b/july.pdf").exists());
+        assertEquals(new TreeSet<>(Arrays.asList("a/june.pdf", "april.pdf")), rows(list));
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -171,6 +172,7 @@ public class TransactionDetailTest {
 
     @Test
     public void deniedPermissionCancelledPickAndFailedCropSaveNoBill() throws Exception {
+        keepDirectoryStorage();
         MainActivity activity = openDetail("500", null, null, null);
         ShadowActivity shadow = shadowOf(activity);
         tap(activity, R.id.ll_bill_upload);
@@ -198,6 +200,12 @@ public class TransactionDetailTest {
         Files.write(notImage.toPath(), "text".getBytes());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notImage)));
         Intent crop = lastStarted(shadow);
+        // A picker's content Uri whose provider has no data column still reaches the crop screen.
+        tap(activity, R.id.ll_bill_upload);
+        tapInDialog(R.id.tv_gallery);
+        shadow.receiveResult(lastStarted(shadow), Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(activity, "com.dorvidor.account.fileprovider", notImage)));
+        assertEquals(CropImage.class.getName(), lastStarted(shadow).getComponent().getClassName());
         CropImage cropScreen = Robolectric.buildActivity(CropImage.class, crop).setup().get();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cropScreen).getResultCode());
         shadow.receiveResult(crop, Activity.RESULT_CANCELED, shadowOf(cropScreen).getResultIntent());

@@ -1,6 +1,8 @@
 package com.dorvidor.account;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -115,7 +117,7 @@ public class TransactionsTest {
     }
 
     @Test
-    public void creditScreenIgnoresAnEmptyAmountKeepsTheRemarkAndDebitSubtracts() {
+    public void creditScreenIgnoresAnEmptyAmountKeepsTheRemarkAndDebitSubtractsOnThePickedDate() {
         int ravi = customer("ravi");
         entry(ravi, "500", null, "500", "01-01-2024");
         MainActivity activity = startAtDashboard();
@@ -127,6 +129,10 @@ public class TransactionsTest {
         tap(activity, R.id.tv_add_mark);
         type(dialog().findViewById(R.id.edt_add_remark), "cash");
         tapInDialog(R.id.txt_dialog_ok);
+        tap(activity, R.id.tv_date_change);
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(2024, 2, 5);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         type(view(activity, R.id.edt_money), "800");
         tap(activity, R.id.tv_debit);
 
@@ -134,6 +140,7 @@ public class TransactionsTest {
         assertEquals("800", saved.getDebit());
         assertEquals("-300", saved.getTotal());
         assertEquals("cash", saved.getNote());
+        assertEquals("05-03-2024", saved.getDate());
         assertEquals("-300", text(activity, R.id.tv_amount));
         assertEquals(View.GONE, view(activity, R.id.rl_remover).getVisibility());
     }

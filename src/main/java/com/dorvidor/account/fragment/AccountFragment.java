@@ -257,9 +257,9 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
                     }
                 }
             }
-            // The emptiness test uses the raw file list, not the filtered adapter. A folder that
-            // holds only non-.db files opens an empty chooser instead of the not-found message.
-            if (files == null || files.length == 0) {
+            // The emptiness test uses the filtered adapter, so a folder that holds only non-.db
+            // files shows the not-found message.
+            if (adapter.getCount() == 0) {
                 common_methods.openValidationDialog(mActivity,
                         getString(R.string.not_found_excel_file), false);
                 return;
@@ -320,17 +320,15 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
     /**
      * Overwrites the live Account.db with the file at path by copying bytes. The copy goes to the
      * database file directly, so an open DBFlow connection is not reopened here. On an exception
-     * the streams are not closed and only a toast is shown.
+     * the streams are closed and only a toast is shown.
      */
     public void importDB(String path) {
 
         File currentDB = FlowManager.getContext().getDatabasePath(
                 "Account.db");
-        try {
-            File backupDB = new File(path);
-            FileInputStream fis = new FileInputStream(backupDB);
-
-            OutputStream output = new FileOutputStream(currentDB);
+        File backupDB = new File(path);
+        try (FileInputStream fis = new FileInputStream(backupDB);
+             OutputStream output = new FileOutputStream(currentDB)) {
             byte[] buffer = new byte[1024];
             int length;
             // The loop ends when read returns -1 at end of file. Zero cannot occur here because
@@ -474,10 +472,8 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
         FlowManager.init(FlowManager.getConfig());
         File currentDB = FlowManager.getContext().getDatabasePath("Account.db");
         Log.e("test", "backup:==>> " + currentDB);
-        try {
-            FileInputStream fis = new FileInputStream(currentDB);
-
-            OutputStream output = new FileOutputStream(destinationPath);
+        try (FileInputStream fis = new FileInputStream(currentDB);
+             OutputStream output = new FileOutputStream(destinationPath)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = fis.read(buffer)) > 0) {

@@ -254,8 +254,7 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
                                 + (monthOfYear + 1) + "-" + year;
                         String change_data = common_methods.getCurrentDateFromat(Date);
 
-                        // The picked date is only displayed. Saved rows take their date from
-                        // getCurrentDateFromat() at the moment of the click.
+                        // Saved rows take their date from tv_date, so the picked date is stored.
                         tv_date.setText(change_data);
 
                     }
@@ -279,7 +278,7 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             case R.id.tv_credit: {
                 String tv_add_memark_data = this.tv_add_memark_data.getText().toString();
                 String edt_money = this.edt_money.getText().toString();
-                String analyis_date = common_methods.getCurrentDateFromat();
+                String analyis_date = tv_date.getText().toString();
                 if (Validation.isRequiredField(edt_money)) {
                     TransactionTable table = new TransactionTable();
                     table.setNote(tv_add_memark_data);
@@ -310,7 +309,7 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             case R.id.tv_debit: {
                 String tv_add_memark_data1 = this.tv_add_memark_data.getText().toString();
                 String edt_money1 = this.edt_money.getText().toString();
-                String analyis_date1 = common_methods.getCurrentDateFromat();
+                String analyis_date1 = tv_date.getText().toString();
                 if (Validation.isRequiredField(edt_money1)) {
                     TransactionTable table1 = new TransactionTable();
                     table1.setNote(tv_add_memark_data1);

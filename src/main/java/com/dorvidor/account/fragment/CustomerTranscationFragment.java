@@ -25,6 +25,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -861,25 +862,26 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
 
     /**
      * Writes the bitmap as a PNG under CommonKeys.DIRECTORY, creating the directory first if
-     * needed. The file name is fixed, so each share overwrites the previous screenshot.
+     * needed. The file name is fixed, so each share overwrites the previous screenshot. Returns
+     * false when the write fails, so that nothing is shared.
      */
-    public void storeBitmapInStorege(Bitmap screnShot) {
+    public boolean storeBitmapInStorege(Bitmap screnShot) {
         dirPath = CommonKeys.DIRECTORY + "fileName.png";
         File f = new File(CommonKeys.DIRECTORY);
         if (!f.exists()) {
             f.mkdirs();
         }
         File imageFile = new File(dirPath);
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(imageFile);
-            // PNG is lossless, so the quality value 85 has no effect on the output. Any failure
-            // while writing is only printed, and dirPath is still set.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+            // PNG is lossless, so the quality value 85 has no effect on the output. A failure
+            // while writing closes the stream and is printed.
             screnShot.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -890,9 +892,9 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
     private void shareImage() {
 
         if (appInstalledOrNot("com.whatsapp")) {
-            // The URI is built from the file's absolute path, so storeBitmapInStorege must have
-            // run first.
-            Uri uri1 = Uri.parse(new File(dirPath).getAbsoluteFile().toString());
+            // The file goes through the FileProvider as a content Uri that WhatsApp may read, so
+            // storeBitmapInStorege must have run first.
+            Uri uri1 = FileProvider.getUriForFile(mActivity, "com.dorvidor.account.fileprovider", new File(dirPath));
             Intent whatsappIntent = new Intent();
             whatsappIntent.setAction(Intent.ACTION_SEND);
             whatsappIntent.setType("image/*");
@@ -903,6 +905,7 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
 
 
             whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri1);
+            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // setPackage restricts the chooser to WhatsApp; if no activity there can take the
             // intent, a toast is shown instead of a crash.
@@ -958,15 +961,17 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
             } else {
                 Bitmap screnShot = getScreenShot(rl_share_view);
                 if (screnShot != null) {
-                    storeBitmapInStorege(screnShot);
-                    shareImage();
+                    if (storeBitmapInStorege(screnShot)) {
+                        shareImage();
+                    }
                 }
             }
         } else {
             Bitmap screnShot = getScreenShot(rl_share_view);
             if (screnShot != null) {
-                storeBitmapInStorege(screnShot);
-                shareImage();
+                if (storeBitmapInStorege(screnShot)) {
+                    shareImage();
+                }
             }
         }
     }

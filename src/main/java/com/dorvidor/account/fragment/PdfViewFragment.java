@@ -86,14 +86,12 @@ public class PdfViewFragment extends BaseFragment {
 
     /**
      * Collects every file ending in ".pdf" under dir, descending into subdirectories, into
-     * pdfModleList; only the bare file name is stored, not its folder.
+     * pdfModleList; each is stored by its path under CommonKeys.DIRECTORY, such as "old/a.pdf".
      */
     public void walkdir(File dir) {
 
-        // The clear also runs at the start of each recursive call, so a PDF found in one folder is
-        // dropped when a later subfolder is entered; only the last visited folder's files can
-        // survive.
-        if (pdfModleList != null && !pdfModleList.isEmpty()) {
+        // Only the scan of the top folder starts a new list; the recursive calls add to it.
+        if (dir.equals(new File(CommonKeys.DIRECTORY)) && pdfModleList != null && !pdfModleList.isEmpty()) {
             pdfModleList.clear();
         }
 
@@ -107,7 +105,7 @@ public class PdfViewFragment extends BaseFragment {
                 } else {
                     // The match is case-sensitive, so a name ending in ".PDF" is skipped.
                     if (listFile[i].getName().endsWith(".pdf")) {
-                        PdfModle pdfModle = new PdfModle(listFile[i].getName());
+                        PdfModle pdfModle = new PdfModle(listFile[i].getPath().substring(CommonKeys.DIRECTORY.length()));
                         pdfModleList.add(pdfModle);
                     }
                 }
@@ -135,8 +133,8 @@ public class PdfViewFragment extends BaseFragment {
             urlIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(urlIntent);
         } else {
-            // Before N a raw path is passed with an explicit PDF type and shown through a chooser.
-            intent.setDataAndType(Uri.parse(path), "application/pdf");
+            // Before N a file Uri is passed with an explicit PDF type and shown through a chooser.
+            intent.setDataAndType(Uri.fromFile(new File(path)), "application/pdf");
             Intent intent2 = Intent.createChooser(intent, "Open File");
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent2);
@@ -145,16 +143,16 @@ public class PdfViewFragment extends BaseFragment {
     }
 
     /**
-     * Deletes only entries directly in CommonKeys.DIRECTORY whose name equals file_name exactly; a
-     * same-named file in a subfolder is not touched.
+     * Deletes the entry whose name equals the last part of file_name exactly, in the folder that
+     * file_name names under CommonKeys.DIRECTORY; a same-named file elsewhere is not touched.
      */
     public void removeDirectory(String file_name) {
-        File dir = new File(CommonKeys.DIRECTORY);
+        File dir = new File(CommonKeys.DIRECTORY + file_name).getParentFile();
         if (dir.isDirectory() == true) {
             // dir.list can return null when reading fails, even after isDirectory passed.
             String[] children = dir.list();
             for (int i = 0; i < children.length; i++) {
-                if (children[i].equals(file_name)) {
+                if (children[i].equals(new File(file_name).getName())) {
                     new File(dir, children[i]).delete();
 
                 }

@@ -113,6 +113,7 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
      * after the camera returns, so it must still point at the file the camera wrote.
      */
     String mCurrentPhotoPath = "";
+    private static final String KEY_PHOTO_PATH = "photo_path";
     /**
      * After a crop this holds the URI made by Common_Methods.getImageUri; after a gallery pick it
      * briefly holds the picked URI until the crop result replaces it.
@@ -147,10 +148,20 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         super.onViewCreated(view, savedInstanceState);
         // Binding must come first, because getBundleValue and setFont write into the bound views.
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_PHOTO_PATH, "");
+        }
         getBundleValue();
         initComponet();
         setHeader();
         setFont();
+    }
+
+    /** Keeps the camera file's path when the fragment is recreated while the camera is in front. */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHOTO_PATH, mCurrentPhotoPath);
     }
 
     /**
@@ -460,7 +471,8 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
     }
     /**
      * Resolves a picked URI to a file path by querying its DATA column and reading the first row.
-     * If the resolver returns no cursor, it falls back to uri.getPath(); a null uri returns null.
+     * If the resolver returns no cursor, no row or no DATA column, it falls back to uri.getPath();
+     * a null uri returns null.
      */
     public String getPath(Uri uri) {
         if (uri == null)
@@ -469,9 +481,8 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         String[] projection = {MediaStore.Images.ImageColumns.DATA};
         Cursor cursor = mActivity.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-            cursor.moveToFirst();
-            ret = cursor.getString(index);
+            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            ret = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : uri.getPath();
             cursor.close();
             return ret;
         } else

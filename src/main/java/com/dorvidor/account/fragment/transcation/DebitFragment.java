@@ -148,8 +148,8 @@ public class DebitFragment extends BaseFragment {
             // Integer.parseInt throws NumberFormatException when the customer id is null, empty or
             // not a number.
             CustomerTable customer = CustomerTable.getCustomer(Integer.parseInt(tab.getCustomer_id()));
-            // If no customer matches, the initial, name and mobile keep whatever a recycled holder
-            // last showed.
+            // If no customer matches, the initial, name and mobile are cleared, so a recycled holder
+            // shows nothing of the customer it last showed.
             if (customer != null) {
                 String name = customer.getName();
                 name.toUpperCase();
@@ -159,6 +159,10 @@ public class DebitFragment extends BaseFragment {
                     holder.tv_first_leller.setText("" + ("" + name.charAt(0)).toUpperCase());
                 holder.tv_user_name.setText(common_methods.firstLatterCapital(customer.getName()));
                 holder.tv_mobile.setText(customer.getMobile());
+            } else {
+                holder.tv_first_leller.setText("");
+                holder.tv_user_name.setText("");
+                holder.tv_mobile.setText("");
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
