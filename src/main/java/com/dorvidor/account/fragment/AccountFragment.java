@@ -35,6 +35,7 @@ import com.dorvidor.account.MainActivity;
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.CustomerTable;
 import com.dorvidor.account.db.TransactionTable;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -96,13 +97,13 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
      * entry and is drawn with font 3; any other stored value goes straight to getFont.
      */
     private void setFont() {
-        int pref_font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (pref_font == 7) {
-            tv_back_up.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_contact_us.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_pdf.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_clear_db.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_import.setTypeface(common_methods.getFont(mActivity, 3));
+        int pref_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (pref_font == CommonKeys.FONT_DEFAULT) {
+            tv_back_up.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_contact_us.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_pdf.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_clear_db.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_import.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_back_up.setTypeface(common_methods.getFont(mActivity, pref_font));
             tv_contact_us.setTypeface(common_methods.getFont(mActivity, pref_font));
@@ -150,26 +151,26 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
         spinner_font.setAdapter(dataAdapter);
         // Spinner position is the stored style minus one; for example, style 5 (Semibold) selects
         // position 4. Any value outside 1..7 leaves the adapter's first item, Bold, selected.
-        switch (MyPreferences.getPrefFont(mActivity, "font_style")) {
-            case 1:
+        switch (MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE)) {
+            case CommonKeys.FONT_BOLD:
                 spinner_font.setSelection(0);
                 break;
-            case 2:
+            case CommonKeys.FONT_LIGHT:
                 spinner_font.setSelection(1);
                 break;
-            case 3:
+            case CommonKeys.FONT_MEDIUM:
                 spinner_font.setSelection(2);
                 break;
-            case 4:
+            case CommonKeys.FONT_REGULAR:
                 spinner_font.setSelection(3);
                 break;
-            case 5:
+            case CommonKeys.FONT_SEMIBOLD:
                 spinner_font.setSelection(4);
                 break;
-            case 6:
+            case CommonKeys.FONT_THIN:
                 spinner_font.setSelection(5);
                 break;
-            case 7:
+            case CommonKeys.FONT_DEFAULT:
                 spinner_font.setSelection(6);
                 break;
         }
@@ -181,25 +182,25 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
         String item = parent.getItemAtPosition(position).toString();
         switch (item) {
             case "Bold":
-                MyPreferences.setPref(mActivity, "font_style", 1);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_BOLD);
                 break;
             case "Light":
-                MyPreferences.setPref(mActivity, "font_style", 2);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_LIGHT);
                 break;
             case "Medium":
-                MyPreferences.setPref(mActivity, "font_style", 3);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_MEDIUM);
                 break;
             case "Regular":
-                MyPreferences.setPref(mActivity, "font_style", 4);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_REGULAR);
                 break;
             case "Semibold":
-                MyPreferences.setPref(mActivity, "font_style", 5);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_SEMIBOLD);
                 break;
             case "Thin":
-                MyPreferences.setPref(mActivity, "font_style", 6);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_THIN);
                 break;
             case "Defualt":
-                MyPreferences.setPref(mActivity, "font_style", 7);
+                MyPreferences.setPref(mActivity, CommonKeys.FONT_STYLE, CommonKeys.FONT_DEFAULT);
                 break;
         }
         Toast.makeText(parent.getContext(), "Selected: " + item, Toast.LENGTH_LONG).show();
@@ -405,12 +406,12 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
             TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
             final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
             edt_add_remark.setHint(mActivity.getResources().getString(R.string.hint_enter_password));
-            int pref_font = MyPreferences.getPrefFont(mActivity, "font_style");
-            if (pref_font == 7) {
-                txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, 3));
-                txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-                edt_add_remark.setTypeface(common_methods.getFont(mActivity, 3));
-                txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+            int pref_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+            if (pref_font == CommonKeys.FONT_DEFAULT) {
+                txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                edt_add_remark.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             } else {
                 txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, pref_font));
                 txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, pref_font));
@@ -509,11 +510,11 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
 
         txt_dialog_msg.setText("" + mActivity.getResources().getString(R.string.confirm_message_for_database_clear));
 
-        int pref_font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (pref_font == 7) {
-            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+        int pref_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (pref_font == CommonKeys.FONT_DEFAULT) {
+            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, pref_font));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, pref_font));
@@ -568,12 +569,12 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
         TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
         final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
         edt_add_remark.setHint(mActivity.getResources().getString(R.string.hint_enter_password));
-        int pref_font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (pref_font == 7) {
-            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_add_remark.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+        int pref_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (pref_font == CommonKeys.FONT_DEFAULT) {
+            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            edt_add_remark.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, pref_font));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, pref_font));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.CustomerTable;
+import com.dorvidor.account.utility.CommonKeys;
 
 /**
  * Adds a customer from the name, mobile and reference fields, dated today, then goes back.
@@ -55,8 +56,8 @@ public class AddCustomerFragment extends BaseFragment implements View.OnClickLis
 
     private void setFont() {
         // Font position 7 maps to font 3 for the button and font 4 for the edit fields.
-        tv_add.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, 3)));
-        int fieldFont = common_methods.getFontPos(mActivity, 4);
+        tv_add.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, CommonKeys.FONT_MEDIUM)));
+        int fieldFont = common_methods.getFontPos(mActivity, CommonKeys.FONT_REGULAR);
         edt_name.setTypeface(common_methods.getFont(mActivity, fieldFont));
         edt_mobile.setTypeface(common_methods.getFont(mActivity, fieldFont));
         edt_referance.setTypeface(common_methods.getFont(mActivity, fieldFont));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvidor.account.R;
+import com.dorvidor.account.utility.CommonKeys;
 
 /**
  * Shows the contact-us text under the toolbar title.
@@ -45,6 +46,6 @@ public class ContactFragment extends BaseFragment {
     }
 
     private void setFont() {
-        tv_contact.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, 3)));
+        tv_contact.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, CommonKeys.FONT_MEDIUM)));
     }
 }

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.CustomerTable;
 import com.dorvidor.account.db.TransactionTable;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 
@@ -148,20 +149,20 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
      * letter, which gets font 1. Every other value is passed to getFont unchanged.
      */
     private void setFont() {
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_add_memark_static.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_name.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_money.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_lettor.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_amount.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_add_mark.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_date_time.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_debit.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_credit.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_add_memark_data.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_date.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_date_change.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_add_memark_static.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            edt_money.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_lettor.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_amount.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_add_mark.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_date_time.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_debit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_credit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_add_memark_data.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_date_change.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
 
         } else {
             tv_add_memark_static.setTypeface(common_methods.getFont(mActivity, font));
@@ -354,12 +355,12 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
         TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
         TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
         final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
-        final int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_add_remark.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+        final int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            edt_add_remark.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, font));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, font));

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.CustomerTable;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.dorvidor.account.utility.fastrecyecleview.FastScrollRecyclerView;
 import com.commonmodule.mi.utils.Validation;
@@ -78,10 +79,10 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
         // A stored value of 7 is not passed to getFont directly: the empty-list label gets font 1
         // and the search box gets font 3, while any other value is used for both.
-        int font_size = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font_size == 7) {
-            tv_data_not_found.setTypeface(common_methods.getFont(mActivity, 1));
-            edt_serach.setTypeface(common_methods.getFont(mActivity, 3));
+        int font_size = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font_size == CommonKeys.FONT_DEFAULT) {
+            tv_data_not_found.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            edt_serach.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_data_not_found.setTypeface(common_methods.getFont(mActivity, font_size));
             edt_serach.setTypeface(common_methods.getFont(mActivity, font_size));
@@ -225,13 +226,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
             // The font preference is read again for every bound row: a value of 7 gives font 3 to
             // the text fields and font 1 to the amount.
-            int font_size = MyPreferences.getPrefFont(mActivity, "font_style");
-            if (font_size == 7) {
-                holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_date.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, 1));
+            int font_size = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+            if (font_size == CommonKeys.FONT_DEFAULT) {
+                holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
             } else {
                 holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, font_size));
                 holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, font_size));

@@ -299,22 +299,22 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         // Font preference 7 applies a fixed mix of font indices per view (1 for the avatar, name
         // and credit/debit labels, 6 for tv_developer_by, 3 for most of the rest). Any other
         // stored value is passed unchanged to getFont for every view.
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_first_leller.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_date_whatapp.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_not_found.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_remind_name.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_developer_by.setTypeface(common_methods.getFont(mActivity, 6));
-            tv_lab_debit.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_lab_credit.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_join_date.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_title.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_balance_amount.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_blance_lab.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_lab_join_date.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_transccation.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_total_amount_what_app.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_first_leller.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_date_whatapp.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_not_found.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_remind_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_developer_by.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_THIN));
+            tv_lab_debit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_lab_credit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_join_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_title.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_balance_amount.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_blance_lab.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_lab_join_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_transccation.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_total_amount_what_app.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_first_leller.setTypeface(common_methods.getFont(mActivity, font));
             tv_date_whatapp.setTypeface(common_methods.getFont(mActivity, font));
@@ -393,16 +393,16 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         final TextView tv_credit = (TextView) dialog.findViewById(R.id.tv_credit);
         TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel_transcation);
         //set font
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         // Same preference rule as setFont, with index 3 for every dialog view when the preference
         // is 7.
-        if (font == 7) {
-            tv_credit.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_debit.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_money.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_date.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_date_change.setTypeface(common_methods.getFont(mActivity, 3));
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_credit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_debit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            edt_money.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_date_change.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_credit.setTypeface(common_methods.getFont(mActivity, font));
             tv_debit.setTypeface(common_methods.getFont(mActivity, font));
@@ -413,10 +413,10 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         }
         // These four views are set to index 3 whatever the preference, overriding the branch
         // above, so only the two date labels follow the user's font choice.
-        tv_credit.setTypeface(common_methods.getFont(mActivity, 3));
-        tv_debit.setTypeface(common_methods.getFont(mActivity, 3));
-        tv_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-        edt_money.setTypeface(common_methods.getFont(mActivity, 3));
+        tv_credit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+        tv_debit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+        tv_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+        edt_money.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
 
         edt_money.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
@@ -575,11 +575,11 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
             txt_dialog_cancel.setVisibility(View.VISIBLE);
         }
         txt_dialog_msg.setText("" + message);
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, font));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, font));
@@ -677,11 +677,11 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
             }
             // Preference 7 uses index 3 for the bill and amount and index 4 for the date; other
             // values apply to all three.
-            int font = MyPreferences.getPrefFont(mActivity, "font_style");
-            if (font == 7) {
-                holder.tv_bill.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_date.setTypeface(common_methods.getFont(mActivity, 4));
+            int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+            if (font == CommonKeys.FONT_DEFAULT) {
+                holder.tv_bill.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
             } else {
                 holder.tv_bill.setTypeface(common_methods.getFont(mActivity, font));
                 holder.tv_amount.setTypeface(common_methods.getFont(mActivity, font));
@@ -784,12 +784,12 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
 
         RelativeLayout rl_sms = (RelativeLayout) dialog.findViewById(R.id.rl_sms);
         RelativeLayout rl_whatapp = (RelativeLayout) dialog.findViewById(R.id.rl_whatapp);
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_sms.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_whatapp.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_lab_share_with.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_more.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_sms.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_whatapp.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_lab_share_with.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_more.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_sms.setTypeface(common_methods.getFont(mActivity, font));
             tv_whatapp.setTypeface(common_methods.getFont(mActivity, font));

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.dorvidor.account.R;
 import com.dorvidor.account.fragment.transcation.TranscationFragment;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 
 public class DashBoardFragment extends BaseFragment implements View.OnClickListener {
@@ -59,15 +60,15 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
 
     private void setFont() {
 
-        int font_size = MyPreferences.getPrefFont(mActivity, "font_style");
+        int font_size = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
 
         // A stored value of 7 gives every label font 3; any other value is passed to getFont
         // unchanged.
-        if (font_size == 7) {
-            tv_debit_credit.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_customer.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_transccation.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_share_with_me.setTypeface(common_methods.getFont(mActivity, 3));
+        if (font_size == CommonKeys.FONT_DEFAULT) {
+            tv_debit_credit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_customer.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_transccation.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_share_with_me.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_debit_credit.setTypeface(common_methods.getFont(mActivity, font_size));
             tv_customer.setTypeface(common_methods.getFont(mActivity, font_size));

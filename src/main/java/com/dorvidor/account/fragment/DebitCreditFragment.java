@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.TransactionTable;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 
@@ -79,20 +80,20 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
   }
 
   private void setFont() {
-    int fontPos = MyPreferences.getPrefFont(mActivity, "font_style");
+    int fontPos = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
     // Font position 7 is replaced by font 4 for every field here; any other stored position is
     // passed through unchanged.
-    if(fontPos==7){
-      tv_cradit_today_static.setTypeface(common_methods.getFont(mActivity,4));
-      tv_cradit_today.setTypeface(common_methods.getFont(mActivity,4));
-      tv_debit_today_static.setTypeface(common_methods.getFont(mActivity,4));
-      tv_debit_today.setTypeface(common_methods.getFont(mActivity,4));
-      tv_outstanding_account.setTypeface(common_methods.getFont(mActivity,4));
-      tv_cradit.setTypeface(common_methods.getFont(mActivity,4));
-      tv_debit.setTypeface(common_methods.getFont(mActivity,4));
-      tv_debit_current.setTypeface(common_methods.getFont(mActivity,4));
-      tv_cradit_current.setTypeface(common_methods.getFont(mActivity,4));
-      tv_downlaod.setTypeface(common_methods.getFont(mActivity,4));
+    if(fontPos==CommonKeys.FONT_DEFAULT){
+      tv_cradit_today_static.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_cradit_today.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_debit_today_static.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_debit_today.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_outstanding_account.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_cradit.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_debit.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_debit_current.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_cradit_current.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      tv_downlaod.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
 
     }else {
       tv_cradit_today_static.setTypeface(common_methods.getFont(mActivity,fontPos));

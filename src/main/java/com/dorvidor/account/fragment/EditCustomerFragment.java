@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.dorvidor.account.MainActivity;
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.CustomerTable;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 
@@ -132,14 +133,14 @@ public class EditCustomerFragment extends BaseFragment implements View.OnClickLi
   }
 
   private void setFont() {
-    int fontPos = MyPreferences.getPrefFont(mActivity, "font_style");
+    int fontPos = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
     // Font position 7 maps to font 3 for the initial and button and font 4 for the edit fields.
-    if(fontPos==7){
-      tv_first_leller.setTypeface(common_methods.getFont(mActivity,3));
-      tv_add.setTypeface(common_methods.getFont(mActivity,3));
-      edt_name.setTypeface(common_methods.getFont(mActivity,4));
-      edt_mobile.setTypeface(common_methods.getFont(mActivity,4));
-      edt_referance.setTypeface(common_methods.getFont(mActivity,4));
+    if(fontPos==CommonKeys.FONT_DEFAULT){
+      tv_first_leller.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_MEDIUM));
+      tv_add.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_MEDIUM));
+      edt_name.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      edt_mobile.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
+      edt_referance.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_REGULAR));
     }else {
       tv_first_leller.setTypeface(common_methods.getFont(mActivity,fontPos));
       tv_add.setTypeface(common_methods.getFont(mActivity,fontPos));
@@ -168,11 +169,11 @@ public class EditCustomerFragment extends BaseFragment implements View.OnClickLi
       txt_dialog_cancel.setVisibility(View.VISIBLE);
     }
     txt_dialog_msg.setText("" + message);
-    int fontPos = MyPreferences.getPrefFont(mActivity, "font_style");
-    if(fontPos==7){
-      txt_dialog_msg.setTypeface(common_methods.getFont(mActivity,3));
-      txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity,3));
-      txt_dialog_ok.setTypeface(common_methods.getFont(mActivity,3));
+    int fontPos = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+    if(fontPos==CommonKeys.FONT_DEFAULT){
+      txt_dialog_msg.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_MEDIUM));
+      txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_MEDIUM));
+      txt_dialog_ok.setTypeface(common_methods.getFont(mActivity,CommonKeys.FONT_MEDIUM));
     }else {
       txt_dialog_msg.setTypeface(common_methods.getFont(mActivity,fontPos));
       txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity,fontPos));

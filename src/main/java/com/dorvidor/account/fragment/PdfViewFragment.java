@@ -198,13 +198,13 @@ public class PdfViewFragment extends BaseFragment {
         /**
          * set font style
          * */
-        int getFont = MyPreferences.getPrefFont(mActivity, "font_style");
+        int getFont = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         // Font style 7 is shown with font 3 here; every other stored value is passed straight to
         // getFont.
-        if (getFont == 7) {
-            tv_msg.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+        if (getFont == CommonKeys.FONT_DEFAULT) {
+            tv_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_msg.setTypeface(common_methods.getFont(mActivity, getFont));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, getFont));
@@ -269,11 +269,11 @@ public class PdfViewFragment extends BaseFragment {
         public void onBindViewHolder(MyViewHolder holder, final int position) {
             PdfModle pdfModle = pdf_list.get(position);
 
-            int getFont = MyPreferences.getPrefFont(mActivity, "font_style");
+            int getFont = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
             holder.tv_pdf_name.setText(pdfModle.getPdf_name());
 
-            if (getFont == 7) {
-                holder.tv_pdf_name.setTypeface(common_methods.getFont(mActivity, 3));
+            if (getFont == CommonKeys.FONT_DEFAULT) {
+                holder.tv_pdf_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             } else {
                 holder.tv_pdf_name.setTypeface(common_methods.getFont(mActivity, getFont));
             }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorvidor.account.R;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 
@@ -53,16 +54,16 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void setFont() {
-        int getFont = MyPreferences.getPrefFont(mActivity, "font_style");
+        int getFont = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         // Font style 7 gives each view its own font: heading 1, submit 3, the rest 4. Any other
         // value uses that one font everywhere.
-        if (getFont == 7) {
-            tv_signup.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_cancel.setTypeface(common_methods.getFont(mActivity, 4));
-            btn_submit.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_name.setTypeface(common_methods.getFont(mActivity, 4));
-            edt_password.setTypeface(common_methods.getFont(mActivity, 4));
-            edt_cofirm_pass.setTypeface(common_methods.getFont(mActivity, 4));
+        if (getFont == CommonKeys.FONT_DEFAULT) {
+            tv_signup.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
+            btn_submit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            edt_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
+            edt_password.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
+            edt_cofirm_pass.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
         } else {
             tv_signup.setTypeface(common_methods.getFont(mActivity, getFont));
             tv_cancel.setTypeface(common_methods.getFont(mActivity, getFont));

@@ -48,6 +48,7 @@ import com.dorvidor.account.FullImageActivity;
 import com.dorvidor.account.R;
 import com.dorvidor.account.db.TransactionTable;
 import com.dorvidor.account.utility.Common_Methods;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -207,15 +208,15 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
      * font 3. Any other value is passed unchanged to getFont for all seven views.
      */
     private void setFont() {
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_add_memark_data.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_add_memark_static.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_money_status_top.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_total.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_lab_add_remark.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_lab_bill_upload.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_date.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_add_memark_data.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_add_memark_static.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_money_status_top.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_total.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_lab_add_remark.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_lab_bill_upload.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_add_memark_data.setTypeface(common_methods.getFont(mActivity, font));
             tv_add_memark_static.setTypeface(common_methods.getFont(mActivity, font));
@@ -278,11 +279,11 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         final TextView tv_gallery = (TextView) dialog.findViewById(R.id.tv_gallery);
         final TextView tv_header = (TextView) dialog.findViewById(R.id.tv_header);
 
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_header.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_Camera.setTypeface(common_methods.getFont(mActivity, 4));
-            tv_gallery.setTypeface(common_methods.getFont(mActivity, 4));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_header.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_Camera.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
+            tv_gallery.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
         } else {
             tv_header.setTypeface(common_methods.getFont(mActivity, font));
             tv_Camera.setTypeface(common_methods.getFont(mActivity, font));
@@ -559,12 +560,12 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         final TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
         final TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
         final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, 3));
-            edt_add_remark.setTypeface(common_methods.getFont(mActivity, 3));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            edt_add_remark.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, font));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, font));

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorvidor.account.R;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 
 public class WelcomeFragment extends BaseFragment {
@@ -58,12 +59,12 @@ public class WelcomeFragment extends BaseFragment {
      * font 3. Any other value is applied to all four labels unchanged.
      */
     private void setFont() {
-        int font = MyPreferences.getPrefFont(mActivity, "font_style");
-        if (font == 7) {
-            tv_title.setTypeface(common_methods.getFont(mActivity, 1));
-            tv_title_congratulation.setTypeface(common_methods.getFont(mActivity, 2));
-            tv_title_free_plan.setTypeface(common_methods.getFont(mActivity, 3));
-            tv_continune.setTypeface(common_methods.getFont(mActivity, 3));
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
+            tv_title.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
+            tv_title_congratulation.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_LIGHT));
+            tv_title_free_plan.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+            tv_continune.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
             tv_title.setTypeface(common_methods.getFont(mActivity, font));
             tv_title_congratulation.setTypeface(common_methods.getFont(mActivity, font));

@@ -46,17 +46,17 @@ public class Common_Methods {
     //1 = Bold, 2 = Light, 3 = Medium, 4 = Regular, 5 = Semibold, 6 = Thin; other codes the default
     public Typeface getFont(Context context, int font) {
         switch (font) {
-            case 1:
+            case CommonKeys.FONT_BOLD:
                 return Typeface.create("sans-serif", Typeface.BOLD);
-            case 2:
+            case CommonKeys.FONT_LIGHT:
                 return Typeface.create("sans-serif-light", Typeface.NORMAL);
-            case 3:
+            case CommonKeys.FONT_MEDIUM:
                 return Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            case 4:
+            case CommonKeys.FONT_REGULAR:
                 return Typeface.create("sans-serif", Typeface.NORMAL);
-            case 5:
+            case CommonKeys.FONT_SEMIBOLD:
                 return Typeface.create("sans-serif-medium", Typeface.BOLD);
-            case 6:
+            case CommonKeys.FONT_THIN:
                 return Typeface.create("sans-serif-thin", Typeface.NORMAL);
             default:
                 return Typeface.DEFAULT;
@@ -67,8 +67,8 @@ public class Common_Methods {
      * The stored font position, with position 7 given as forSeven.
      */
     public int getFontPos(Context context, int forSeven) {
-        int font = MyPreferences.getPrefFont(context, "font_style");
-        return font == 7 ? forSeven : font;
+        int font = MyPreferences.getPrefFont(context, CommonKeys.FONT_STYLE);
+        return font == CommonKeys.FONT_DEFAULT ? forSeven : font;
     }
 
     /**
@@ -84,7 +84,7 @@ public class Common_Methods {
         TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
         txt_dialog_cancel.setVisibility(cancelHide ? View.GONE : View.VISIBLE);
         txt_dialog_msg.setText("" + message);
-        int font = getFontPos(context, 3);
+        int font = getFontPos(context, CommonKeys.FONT_MEDIUM);
         txt_dialog_msg.setTypeface(getFont(context, font));
         txt_dialog_ok.setTypeface(getFont(context, font));
         txt_dialog_cancel.setTypeface(getFont(context, font));

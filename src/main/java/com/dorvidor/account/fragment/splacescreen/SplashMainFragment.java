@@ -64,7 +64,7 @@ public class SplashMainFragment extends BaseFragment {
 
     private void setFont() {
         // Font position 7 maps to font 3; any other stored position is used as it is.
-        tv_skip.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, 3)));
+        tv_skip.setTypeface(common_methods.getFont(mActivity, common_methods.getFontPos(mActivity, CommonKeys.FONT_MEDIUM)));
     }
 
     /**
@@ -108,7 +108,7 @@ public class SplashMainFragment extends BaseFragment {
             ((SimpleDraweeView) view.findViewById(R.id.img_splash)).setImageURI(list.get(position).getImage());
             tv_title.setText(list.get(position).getTitle());
             tv_description.setText(list.get(position).getDescription());
-            int font = common_methods.getFontPos(mActivity, 3);
+            int font = common_methods.getFontPos(mActivity, CommonKeys.FONT_MEDIUM);
             tv_title.setTypeface(common_methods.getFont(mActivity, font));
             tv_description.setTypeface(common_methods.getFont(mActivity, font));
             container.addView(view);

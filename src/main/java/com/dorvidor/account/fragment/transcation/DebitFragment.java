@@ -19,6 +19,7 @@ import com.dorvidor.account.db.CustomerTable;
 import com.dorvidor.account.db.TransactionTable;
 import com.dorvidor.account.fragment.BaseFragment;
 import com.dorvidor.account.fragment.CustomerCreditDebitTranscation;
+import com.dorvidor.account.utility.CommonKeys;
 import com.dorvidor.account.utility.MyPreferences;
 import com.commonmodule.mi.utils.Validation;
 
@@ -120,13 +121,13 @@ public class DebitFragment extends BaseFragment {
 
             // The font is read again on every bind. A stored value of 7 is drawn with font 3, and
             // any other value is passed to getFont unchanged.
-            int current_font = MyPreferences.getPrefFont(mActivity, "font_style");
-            if (current_font == 7){
-                holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, 3));
-                holder.tv_date.setTypeface(common_methods.getFont(mActivity, 3));
+            int current_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+            if (current_font == CommonKeys.FONT_DEFAULT){
+                holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
+                holder.tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             }else {
                 holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, current_font));
                 holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, current_font));
