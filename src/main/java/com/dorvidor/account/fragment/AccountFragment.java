@@ -401,10 +401,10 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_addmark);
             dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-            TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-            TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-            TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
-            final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
+            TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+            TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+            TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
+            final EditText edt_add_remark = dialog.findViewById(R.id.edt_add_remark);
             edt_add_remark.setHint(mActivity.getResources().getString(R.string.hint_enter_password));
             int pref_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
             if (pref_font == CommonKeys.FONT_DEFAULT) {
@@ -502,9 +502,9 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.validation_dialog);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
 
         txt_dialog_cancel.setVisibility(View.VISIBLE);
 
@@ -564,10 +564,10 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_addmark);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
-        final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
+        final EditText edt_add_remark = dialog.findViewById(R.id.edt_add_remark);
         edt_add_remark.setHint(mActivity.getResources().getString(R.string.hint_enter_password));
         int pref_font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         if (pref_font == CommonKeys.FONT_DEFAULT) {

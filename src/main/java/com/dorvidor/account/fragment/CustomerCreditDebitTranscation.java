@@ -225,7 +225,7 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
      */
     private void updateBalanceAmount() {
         int totla = common_methods.getTotlaBalance(customerDetail.getUniqueid() + "");
-        if ((totla) < (0)) {
+        if (totla < 0) {
             tv_amount.setTextColor(mActivity.getResources().getColor(R.color.col_red));
             tv_amount.setText("" + totla);
         } else {
@@ -350,11 +350,11 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
         dialog.setContentView(R.layout.dialog_addmark);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
 
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
 
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
-        final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
+        final EditText edt_add_remark = dialog.findViewById(R.id.edt_add_remark);
         final int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         if (font == CommonKeys.FONT_DEFAULT) {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));

@@ -200,11 +200,11 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             public MyViewHolder(View view) {
                 super(view);
 
-                tv_first_leller = (TextView) view.findViewById(R.id.tv_first_leller);
-                tv_mobile = (TextView) view.findViewById(R.id.tv_mobile);
-                tv_user_name = (TextView) view.findViewById(R.id.tv_user_name);
-                tv_date = (TextView) view.findViewById(R.id.tv_date);
-                tv_amount = (TextView) view.findViewById(R.id.tv_amount);
+                tv_first_leller = view.findViewById(R.id.tv_first_leller);
+                tv_mobile = view.findViewById(R.id.tv_mobile);
+                tv_user_name = view.findViewById(R.id.tv_user_name);
+                tv_date = view.findViewById(R.id.tv_date);
+                tv_amount = view.findViewById(R.id.tv_amount);
 
             }
         }

@@ -247,7 +247,7 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
                 // instead.
                 String amount = tv_balance_amount.getText().toString();
                 if (amount != null && !amount.equalsIgnoreCase("")) {
-                    int balance = (Integer.parseInt(amount));
+                    int balance = Integer.parseInt(amount);
                     if (balance < 0) {
                         openShareReminderDialog();
                     } else {
@@ -384,14 +384,14 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         final Dialog dialog = new Dialog(mActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.debit_credit_dialog);
-        TextView tv_date_change = (TextView) dialog.findViewById(R.id.tv_date_change);
-        tv_date = (TextView) dialog.findViewById(R.id.tv_date);
+        TextView tv_date_change = dialog.findViewById(R.id.tv_date_change);
+        tv_date = dialog.findViewById(R.id.tv_date);
 
         tv_date.setText("" + common_methods.getCurrentDateFromat());
-        final EditText edt_money = (EditText) dialog.findViewById(R.id.edt_money);
-        final TextView tv_debit = (TextView) dialog.findViewById(R.id.tv_debit);
-        final TextView tv_credit = (TextView) dialog.findViewById(R.id.tv_credit);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel_transcation);
+        final EditText edt_money = dialog.findViewById(R.id.edt_money);
+        final TextView tv_debit = dialog.findViewById(R.id.tv_debit);
+        final TextView tv_credit = dialog.findViewById(R.id.tv_credit);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel_transcation);
         //set font
         int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         // Same preference rule as setFont, with index 3 for every dialog view when the preference
@@ -563,9 +563,9 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.validation_dialog);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
 
         // A true cancelVisible hides the cancel button; the adapter passes false, so the delete
         // prompt shows both buttons.
@@ -777,13 +777,13 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         final Dialog dialog = new Dialog(mActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.share_with_dialog);
-        TextView tv_lab_share_with = (TextView) dialog.findViewById(R.id.tv_lab_share_with);
-        TextView tv_whatapp = (TextView) dialog.findViewById(R.id.tv_whatapp);
-        final TextView tv_sms = (TextView) dialog.findViewById(R.id.tv_sms);
-        TextView tv_more = (TextView) dialog.findViewById(R.id.tv_more);
+        TextView tv_lab_share_with = dialog.findViewById(R.id.tv_lab_share_with);
+        TextView tv_whatapp = dialog.findViewById(R.id.tv_whatapp);
+        final TextView tv_sms = dialog.findViewById(R.id.tv_sms);
+        TextView tv_more = dialog.findViewById(R.id.tv_more);
 
-        RelativeLayout rl_sms = (RelativeLayout) dialog.findViewById(R.id.rl_sms);
-        RelativeLayout rl_whatapp = (RelativeLayout) dialog.findViewById(R.id.rl_whatapp);
+        RelativeLayout rl_sms = dialog.findViewById(R.id.rl_sms);
+        RelativeLayout rl_whatapp = dialog.findViewById(R.id.rl_whatapp);
         int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         if (font == CommonKeys.FONT_DEFAULT) {
             tv_sms.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));

@@ -159,9 +159,9 @@ public class EditCustomerFragment extends BaseFragment implements View.OnClickLi
     dialog.setContentView(R.layout.validation_dialog);
     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
 
-    final TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-    final TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-    final TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
+    final TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+    final TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+    final TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
 
     if (cancelStatus) {
       txt_dialog_cancel.setVisibility(View.GONE);

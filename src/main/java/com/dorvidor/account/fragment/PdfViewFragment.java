@@ -148,7 +148,7 @@ public class PdfViewFragment extends BaseFragment {
      */
     public void removeDirectory(String file_name) {
         File dir = new File(CommonKeys.DIRECTORY + file_name).getParentFile();
-        if (dir.isDirectory() == true) {
+        if (dir.isDirectory()) {
             // dir.list can return null when reading fails, even after isDirectory passed.
             String[] children = dir.list();
             for (int i = 0; i < children.length; i++) {
@@ -183,9 +183,9 @@ public class PdfViewFragment extends BaseFragment {
         dialog.setContentView(R.layout.validation_dialog);
 
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        final TextView tv_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        final TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        final TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
+        final TextView tv_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        final TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        final TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
 
         if (isCancelHide) {
             txt_dialog_cancel.setVisibility(View.GONE);

@@ -275,9 +275,9 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         dialog.setTitle(mActivity.getResources().getString(R.string.choose_option));
         dialog.show();
 
-        final TextView tv_Camera = (TextView) dialog.findViewById(R.id.tv_Camera);
-        final TextView tv_gallery = (TextView) dialog.findViewById(R.id.tv_gallery);
-        final TextView tv_header = (TextView) dialog.findViewById(R.id.tv_header);
+        final TextView tv_Camera = dialog.findViewById(R.id.tv_Camera);
+        final TextView tv_gallery = dialog.findViewById(R.id.tv_gallery);
+        final TextView tv_header = dialog.findViewById(R.id.tv_header);
 
         int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         if (font == CommonKeys.FONT_DEFAULT) {
@@ -290,7 +290,7 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
             tv_gallery.setTypeface(common_methods.getFont(mActivity, font));
         }
 
-        ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView iv_close = dialog.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -556,10 +556,10 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_addmark);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        final TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        final TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        final TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
-        final EditText edt_add_remark = (EditText) dialog.findViewById(R.id.edt_add_remark);
+        final TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        final TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        final TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
+        final EditText edt_add_remark = dialog.findViewById(R.id.edt_add_remark);
         int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         if (font == CommonKeys.FONT_DEFAULT) {
             txt_dialog_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));

@@ -79,9 +79,9 @@ public class Common_Methods {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.validation_dialog);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
-        TextView txt_dialog_cancel = (TextView) dialog.findViewById(R.id.txt_dialog_cancel);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_cancel = dialog.findViewById(R.id.txt_dialog_cancel);
         txt_dialog_cancel.setVisibility(cancelHide ? View.GONE : View.VISIBLE);
         txt_dialog_msg.setText("" + message);
         int font = getFontPos(context, CommonKeys.FONT_MEDIUM);
