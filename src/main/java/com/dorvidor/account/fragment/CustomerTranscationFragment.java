@@ -957,7 +957,7 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] strings = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             if (Common_Methods.isPermissionNotGranted(mActivity, strings)) {
-                requestPermissions(strings, 123);
+                requestPermissions(strings, CommonKeys.PERMISSION_CODE);
             } else {
                 Bitmap screnShot = getScreenShot(rl_share_view);
                 if (screnShot != null) {

@@ -257,7 +257,7 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
                 break;
             case R.id.imag:
                 startActivity(new Intent(mActivity, FullImageActivity.class)
-                        .putExtra("full_img_path", transactionTable.getBill_img()));
+                        .putExtra(CommonKeys.FULL_IMAG_PATH, transactionTable.getBill_img()));
                 break;
         }
     }
@@ -383,7 +383,7 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123) {
+        if (requestCode == CommonKeys.PERMISSION_CODE) {
             if (Common_Methods.isPermissionNotGranted(mActivity, permissions)) {
                 Common_Methods.whichPermisionNotGranted(mActivity, permissions, grantResults);
             } else {
@@ -538,7 +538,7 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] array = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             if (Common_Methods.isPermissionNotGranted(mActivity, array)) {
-                requestPermissions(array, 123);
+                requestPermissions(array, CommonKeys.PERMISSION_CODE);
             } else {
                 openPhotoDilogGallery();
             }
