@@ -307,10 +307,10 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
 
             int permissionRead = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            int permissionLocation = ContextCompat.checkSelfPermission(activity,
+            int permissionWrite = ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            if (permissionRead != PackageManager.PERMISSION_GRANTED && permissionLocation != PackageManager.PERMISSION_GRANTED) {
+            if (permissionRead != PackageManager.PERMISSION_GRANTED && permissionWrite != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, COEXTERNAL_STORAGE_PERMISSION_CONSTANT);
@@ -363,10 +363,10 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
 
                 int permissionRead = ContextCompat.checkSelfPermission(mActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
-                int permissionLocation = ContextCompat.checkSelfPermission(mActivity,
+                int permissionWrite = ContextCompat.checkSelfPermission(mActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                if (permissionRead != PackageManager.PERMISSION_GRANTED && permissionLocation != PackageManager.PERMISSION_GRANTED) {
+                if (permissionRead != PackageManager.PERMISSION_GRANTED && permissionWrite != PackageManager.PERMISSION_GRANTED) {
                     // We don't have permission so prompt the user
                     ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, COEXTERNAL_STORAGE_PERMISSION_CONSTANT);
@@ -389,10 +389,10 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
      * the two match only if that string is "Account".
      */
     private void performBackup(final String backupPath) {
-        File folderTsg = new File(Environment.getExternalStorageDirectory() + File.separator + "Account");
+        File backupFolder = new File(Environment.getExternalStorageDirectory() + File.separator + "Account");
         boolean success = true;
-        if (!folderTsg.exists()) {
-            success = folderTsg.mkdirs();
+        if (!backupFolder.exists()) {
+            success = backupFolder.mkdirs();
         }
         if (success) {
 
@@ -435,10 +435,10 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
             txt_dialog_ok.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View paramView) {
-                    String remark = edt_add_remark.getText().toString();
+                    String fileName = edt_add_remark.getText().toString();
                     // The name is used exactly as typed, with ".db" appended. An empty field gives
                     // a file named ".db" in the backup folder.
-                    String destinationPath = backupPath + remark + ".db";
+                    String destinationPath = backupPath + fileName + ".db";
                     backup(destinationPath);
                     dialog.dismiss();
                 }

@@ -86,11 +86,11 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
      * CustomerTable.getCustomer expects, because getBundlevalue reads it back from there.
      */
     public static CustomerCreditDebitTranscation getInstance(int id) {
-        CustomerCreditDebitTranscation fragment1 = new CustomerCreditDebitTranscation();
-        Bundle bundel = new Bundle();
-        bundel.putInt(Key_CUSOMTER_ID, id);
-        fragment1.setArguments(bundel);
-        return fragment1;
+        CustomerCreditDebitTranscation fragment = new CustomerCreditDebitTranscation();
+        Bundle bundle = new Bundle();
+        bundle.putInt(Key_CUSOMTER_ID, id);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -251,9 +251,9 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        String Date = dayOfMonth + "-"
+                        String date = dayOfMonth + "-"
                                 + (monthOfYear + 1) + "-" + year;
-                        String change_data = common_methods.getCurrentDateFromat(Date);
+                        String change_data = common_methods.getCurrentDateFromat(date);
 
                         // Saved rows take their date from tv_date, so the picked date is stored.
                         tv_date.setText(change_data);
@@ -277,18 +277,18 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             // Credit: new total = previous row total + amount. For example, a previous total of
             // 500 and a credit of 200 saves 700.
             case R.id.tv_credit: {
-                String tv_add_memark_data = this.tv_add_memark_data.getText().toString();
-                String edt_money = this.edt_money.getText().toString();
-                String analyis_date = tv_date.getText().toString();
-                if (Validation.isRequiredField(edt_money)) {
+                String note = this.tv_add_memark_data.getText().toString();
+                String money = this.edt_money.getText().toString();
+                String date = tv_date.getText().toString();
+                if (Validation.isRequiredField(money)) {
                     TransactionTable table = new TransactionTable();
-                    table.setNote(tv_add_memark_data);
-                    table.setDate(analyis_date);
-                    table.setCredit(edt_money);
+                    table.setNote(note);
+                    table.setDate(date);
+                    table.setCredit(money);
                     // Integer.parseInt throws on a value that does not fit in an int or is not a
                     // plain integer, so the save only works for whole-number amounts in that
                     // range.
-                    int amount = Integer.parseInt(edt_money);
+                    int amount = Integer.parseInt(money);
                     int last_transtion_amount = TransactionTable.getLastTransction_row(customerDetail.getUniqueid() + "");
                     int total = amount + last_transtion_amount;
                     table.setTotal(total + "");
@@ -308,20 +308,20 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             // Debit: new total = previous row total - amount. For example, a previous total of 500
             // and a debit of 800 saves -300.
             case R.id.tv_debit: {
-                String tv_add_memark_data1 = this.tv_add_memark_data.getText().toString();
-                String edt_money1 = this.edt_money.getText().toString();
-                String analyis_date1 = tv_date.getText().toString();
-                if (Validation.isRequiredField(edt_money1)) {
-                    TransactionTable table1 = new TransactionTable();
-                    table1.setNote(tv_add_memark_data1);
-                    table1.setDate(analyis_date1);
-                    table1.setDebit(edt_money1);
-                    int amount1 = Integer.parseInt(edt_money1);
+                String note = this.tv_add_memark_data.getText().toString();
+                String money = this.edt_money.getText().toString();
+                String date = tv_date.getText().toString();
+                if (Validation.isRequiredField(money)) {
+                    TransactionTable table = new TransactionTable();
+                    table.setNote(note);
+                    table.setDate(date);
+                    table.setDebit(money);
+                    int amount = Integer.parseInt(money);
                     int last_transtion_amount = TransactionTable.getLastTransction_row(customerDetail.getUniqueid() + "");
-                    int total = last_transtion_amount - amount1;
-                    table1.setTotal(total + "");
-                    table1.setCustomer_id(customerDetail.getUniqueid() + "");
-                    table1.save();
+                    int total = last_transtion_amount - amount;
+                    table.setTotal(total + "");
+                    table.setCustomer_id(customerDetail.getUniqueid() + "");
+                    table.save();
                     this.edt_money.setText("");
                     updateBalanceAmount();
                     rl_remover.setVisibility(View.GONE);

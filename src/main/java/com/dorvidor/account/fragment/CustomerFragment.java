@@ -79,13 +79,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
         // A stored value of 7 is not passed to getFont directly: the empty-list label gets font 1
         // and the search box gets font 3, while any other value is used for both.
-        int font_size = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
-        if (font_size == CommonKeys.FONT_DEFAULT) {
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        if (font == CommonKeys.FONT_DEFAULT) {
             tv_data_not_found.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
             edt_serach.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
-            tv_data_not_found.setTypeface(common_methods.getFont(mActivity, font_size));
-            edt_serach.setTypeface(common_methods.getFont(mActivity, font_size));
+            tv_data_not_found.setTypeface(common_methods.getFont(mActivity, font));
+            edt_serach.setTypeface(common_methods.getFont(mActivity, font));
         }
     }
 
@@ -114,7 +114,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
         customerList = CustomerTable.getCustomerList();
 
-        Comparator<CustomerTable> nameNumberComparator = new Comparator<CustomerTable>() {
+        Comparator<CustomerTable> nameComparator = new Comparator<CustomerTable>() {
             @Override
             public int compare(CustomerTable o1, CustomerTable o2) {
 
@@ -123,7 +123,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         };
         // Sorts in place with String.CASE_INSENSITIVE_ORDER, so "alice", "Bob" and "carl" come out
         // in that order whatever their case.
-        Collections.sort(customerList, nameNumberComparator);
+        Collections.sort(customerList, nameComparator);
 
         mAdapter = new CusetomerAdaptor(customerList);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
@@ -141,7 +141,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The query is lowercased and each name is lowercased before matching, so "RA" and
                 // "ra" both match "Rahul"; mobile numbers are compared as stored.
-                String strUpperCaseText = charSequence.toString().toLowerCase();
+                String query = charSequence.toString().toLowerCase();
 
                 List<CustomerTable> listFilter = new ArrayList<>();
                 // Walks the full list in sorted order, so filtered rows stay sorted. An empty
@@ -150,7 +150,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 for (int p = 0; p < customerList.size(); p++) {
                     String name = customerList.get(p).getName().toLowerCase();
                     String mobile = customerList.get(p).getMobile();
-                    if (name.contains(strUpperCaseText) || (mobile != null && mobile.contains(strUpperCaseText))) {
+                    if (name.contains(query) || (mobile != null && mobile.contains(query))) {
                         listFilter.add(customerList.get(p));
                     }
                 }
@@ -226,19 +226,19 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
             // The font preference is read again for every bound row: a value of 7 gives font 3 to
             // the text fields and font 1 to the amount.
-            int font_size = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
-            if (font_size == CommonKeys.FONT_DEFAULT) {
+            int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+            if (font == CommonKeys.FONT_DEFAULT) {
                 holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
                 holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
                 holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
                 holder.tv_date.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
                 holder.tv_amount.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
             } else {
-                holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, font_size));
-                holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, font_size));
-                holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, font_size));
-                holder.tv_date.setTypeface(common_methods.getFont(mActivity, font_size));
-                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, font_size));
+                holder.tv_first_leller.setTypeface(common_methods.getFont(mActivity, font));
+                holder.tv_mobile.setTypeface(common_methods.getFont(mActivity, font));
+                holder.tv_user_name.setTypeface(common_methods.getFont(mActivity, font));
+                holder.tv_date.setTypeface(common_methods.getFont(mActivity, font));
+                holder.tv_amount.setTypeface(common_methods.getFont(mActivity, font));
             }
 
             // The balance is looked up per row using the customer's unique id as a string. A

@@ -138,7 +138,7 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
      * Path of the last screenshot written by storeBitmapInStorege; shareImage reads it, so it must
      * be set first.
      */
-    String dirPath = "";
+    String screenshotPath = "";
 
     /**
      * The id goes into the arguments Bundle rather than a field because Fragment arguments are
@@ -431,8 +431,8 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
             // again.
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String textDate = s.toString();
-                if (textDate != null && s.length() > 0) {
+                String amount = s.toString();
+                if (amount != null && s.length() > 0) {
                     tv_credit.setEnabled(true);
                     tv_debit.setClickable(true);
                     tv_debit.setBackgroundResource(R.drawable.squer_red);
@@ -866,12 +866,12 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
      * false when the write fails, so that nothing is shared.
      */
     public boolean storeBitmapInStorege(Bitmap screnShot) {
-        dirPath = CommonKeys.DIRECTORY + "fileName.png";
+        screenshotPath = CommonKeys.DIRECTORY + "fileName.png";
         File f = new File(CommonKeys.DIRECTORY);
         if (!f.exists()) {
             f.mkdirs();
         }
-        File imageFile = new File(dirPath);
+        File imageFile = new File(screenshotPath);
         try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             // PNG is lossless, so the quality value 85 has no effect on the output. A failure
             // while writing closes the stream and is printed.
@@ -886,7 +886,7 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Shares the file at dirPath with WhatsApp when that package is installed, otherwise shows
+     * Shares the file at screenshotPath with WhatsApp when that package is installed, otherwise shows
      * app_not_install.
      */
     private void shareImage() {
@@ -894,7 +894,7 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
         if (appInstalledOrNot("com.whatsapp")) {
             // The file goes through the FileProvider as a content Uri that WhatsApp may read, so
             // storeBitmapInStorege must have run first.
-            Uri uri1 = FileProvider.getUriForFile(mActivity, "com.dorvidor.account.fileprovider", new File(dirPath));
+            Uri uri1 = FileProvider.getUriForFile(mActivity, "com.dorvidor.account.fileprovider", new File(screenshotPath));
             Intent whatsappIntent = new Intent();
             whatsappIntent.setAction(Intent.ACTION_SEND);
             whatsappIntent.setType("image/*");
@@ -936,11 +936,11 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
      * An app counts as installed when the package manager returns its info; NameNotFoundException
      * means it is not.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = mActivity.getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -60,20 +60,20 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
 
     private void setFont() {
 
-        int font_size = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
 
         // A stored value of 7 gives every label font 3; any other value is passed to getFont
         // unchanged.
-        if (font_size == CommonKeys.FONT_DEFAULT) {
+        if (font == CommonKeys.FONT_DEFAULT) {
             tv_debit_credit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             tv_customer.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             tv_transccation.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             tv_share_with_me.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
-            tv_debit_credit.setTypeface(common_methods.getFont(mActivity, font_size));
-            tv_customer.setTypeface(common_methods.getFont(mActivity, font_size));
-            tv_transccation.setTypeface(common_methods.getFont(mActivity, font_size));
-            tv_share_with_me.setTypeface(common_methods.getFont(mActivity, font_size));
+            tv_debit_credit.setTypeface(common_methods.getFont(mActivity, font));
+            tv_customer.setTypeface(common_methods.getFont(mActivity, font));
+            tv_transccation.setTypeface(common_methods.getFont(mActivity, font));
+            tv_share_with_me.setTypeface(common_methods.getFont(mActivity, font));
         }
 
     }

@@ -114,17 +114,17 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
     // Totals are int sums, so amounts must parse as whole numbers; a decimal or non-numeric value
     // throws NumberFormatException, and a very large sum wraps around.
     int totalCredit = 0, totalDebit = 0;
-    List<TransactionTable> todayList = TransactionTable.getTranscationList();
-    if (todayList != null) {
-      if (todayList != null) {
-        for (int i = 0; i < todayList.size(); i++) {
-          String debit = todayList.get(i).getDebit();
+    List<TransactionTable> allList = TransactionTable.getTranscationList();
+    if (allList != null) {
+      if (allList != null) {
+        for (int i = 0; i < allList.size(); i++) {
+          String debit = allList.get(i).getDebit();
           // Empty or missing amounts are skipped instead of parsed, so a row with only one side
           // set still counts.
           if (Validation.isRequiredField(debit)) {
             totalDebit = totalDebit + Integer.parseInt(debit);
           }
-          String cradit = todayList.get(i).getCredit();
+          String cradit = allList.get(i).getCredit();
           if (Validation.isRequiredField(cradit)) {
             totalCredit = totalCredit + Integer.parseInt(cradit);
           }

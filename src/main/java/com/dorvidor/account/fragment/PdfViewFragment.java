@@ -146,7 +146,7 @@ public class PdfViewFragment extends BaseFragment {
      * Deletes the entry whose name equals the last part of file_name exactly, in the folder that
      * file_name names under CommonKeys.DIRECTORY; a same-named file elsewhere is not touched.
      */
-    public void removeDirectory(String file_name) {
+    public void deletePdfFile(String file_name) {
         File dir = new File(CommonKeys.DIRECTORY + file_name).getParentFile();
         if (dir.isDirectory()) {
             // dir.list can return null when reading fails, even after isDirectory passed.
@@ -198,17 +198,17 @@ public class PdfViewFragment extends BaseFragment {
         /**
          * set font style
          * */
-        int getFont = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         // Font style 7 is shown with font 3 here; every other stored value is passed straight to
         // getFont.
-        if (getFont == CommonKeys.FONT_DEFAULT) {
+        if (font == CommonKeys.FONT_DEFAULT) {
             tv_msg.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
         } else {
-            tv_msg.setTypeface(common_methods.getFont(mActivity, getFont));
-            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, getFont));
-            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, getFont));
+            tv_msg.setTypeface(common_methods.getFont(mActivity, font));
+            txt_dialog_cancel.setTypeface(common_methods.getFont(mActivity, font));
+            txt_dialog_ok.setTypeface(common_methods.getFont(mActivity, font));
         }
 
         // set default text for ok switch
@@ -218,7 +218,7 @@ public class PdfViewFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                removeDirectory(file_name);
+                deletePdfFile(file_name);
             }
         });
 
@@ -269,13 +269,13 @@ public class PdfViewFragment extends BaseFragment {
         public void onBindViewHolder(MyViewHolder holder, final int position) {
             PdfModle pdfModle = pdf_list.get(position);
 
-            int getFont = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+            int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
             holder.tv_pdf_name.setText(pdfModle.getPdf_name());
 
-            if (getFont == CommonKeys.FONT_DEFAULT) {
+            if (font == CommonKeys.FONT_DEFAULT) {
                 holder.tv_pdf_name.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
             } else {
-                holder.tv_pdf_name.setTypeface(common_methods.getFont(mActivity, getFont));
+                holder.tv_pdf_name.setTypeface(common_methods.getFont(mActivity, font));
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

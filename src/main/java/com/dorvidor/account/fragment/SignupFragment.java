@@ -54,10 +54,10 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void setFont() {
-        int getFont = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
+        int font = MyPreferences.getPrefFont(mActivity, CommonKeys.FONT_STYLE);
         // Font style 7 gives each view its own font: heading 1, submit 3, the rest 4. Any other
         // value uses that one font everywhere.
-        if (getFont == CommonKeys.FONT_DEFAULT) {
+        if (font == CommonKeys.FONT_DEFAULT) {
             tv_signup.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_BOLD));
             tv_cancel.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
             btn_submit.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_MEDIUM));
@@ -65,12 +65,12 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
             edt_password.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
             edt_cofirm_pass.setTypeface(common_methods.getFont(mActivity, CommonKeys.FONT_REGULAR));
         } else {
-            tv_signup.setTypeface(common_methods.getFont(mActivity, getFont));
-            tv_cancel.setTypeface(common_methods.getFont(mActivity, getFont));
-            btn_submit.setTypeface(common_methods.getFont(mActivity, getFont));
-            edt_name.setTypeface(common_methods.getFont(mActivity, getFont));
-            edt_password.setTypeface(common_methods.getFont(mActivity, getFont));
-            edt_cofirm_pass.setTypeface(common_methods.getFont(mActivity, getFont));
+            tv_signup.setTypeface(common_methods.getFont(mActivity, font));
+            tv_cancel.setTypeface(common_methods.getFont(mActivity, font));
+            btn_submit.setTypeface(common_methods.getFont(mActivity, font));
+            edt_name.setTypeface(common_methods.getFont(mActivity, font));
+            edt_password.setTypeface(common_methods.getFont(mActivity, font));
+            edt_cofirm_pass.setTypeface(common_methods.getFont(mActivity, font));
         }
 
     }

@@ -119,12 +119,12 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
      * After a crop this holds the URI made by Common_Methods.getImageUri; after a gallery pick it
      * briefly holds the picked URI until the crop result replaces it.
      */
-    Uri user_profice_url;
+    Uri bill_image_uri;
     /**
      * Set from the gallery pick through getPath, then overwritten by the "image-path" extra
      * returned by the crop screen.
      */
-    String user_selecete_image_str_path = "";
+    String selected_image_path = "";
 
     /**
      * The id goes into the arguments bundle rather than a field, so it is still there when the
@@ -411,19 +411,19 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
                     try {
                         // The crop screen returns the cropped file path in "image-path"; a null
                         // path returns early and leaves the row unchanged.
-                        user_selecete_image_str_path = data.getStringExtra("image-path");
-                        if (user_selecete_image_str_path == null) {
+                        selected_image_path = data.getStringExtra("image-path");
+                        if (selected_image_path == null) {
                             return;
                         }
                         // The cropped file is decoded and turned into a URI by
                         // Common_Methods.getImageUri. That URI's string form becomes bill_img, and
                         // update then save persist it. Any exception is printed and the row is
                         // left as before.
-                        Bitmap bitmap = BitmapFactory.decodeFile(user_selecete_image_str_path);
-                        user_profice_url = Common_Methods.getImageUri(mActivity, bitmap);
+                        Bitmap bitmap = BitmapFactory.decodeFile(selected_image_path);
+                        bill_image_uri = Common_Methods.getImageUri(mActivity, bitmap);
                         imag.setVisibility(View.VISIBLE);
-                        imag.setImageURI(user_profice_url);
-                        transactionTable.setBill_img("" + user_profice_url);
+                        imag.setImageURI(bill_image_uri);
+                        transactionTable.setBill_img("" + bill_image_uri);
                         transactionTable.update();
                         transactionTable.save();
                     } catch (Exception e) {
@@ -443,11 +443,11 @@ public class TransactionDetailFragment extends BaseFragment implements View.OnCl
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     Uri selectedImage = data.getData();
                     if (selectedImage != null) {
-                        user_selecete_image_str_path = getPath(selectedImage);
-                        cropCapturedImageGalley(user_selecete_image_str_path);
+                        selected_image_path = getPath(selectedImage);
+                        cropCapturedImageGalley(selected_image_path);
                         // Set after the crop screen is launched; the crop result later replaces it
                         // with the URI of the cropped image.
-                        user_profice_url = selectedImage;
+                        bill_image_uri = selectedImage;
                     }
                 }
                 break;

@@ -27,8 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists only debit transactions, from TransactionTable.getDebitTranscationList(). The adapter is
- * named CreditAdaptor but draws debits.
+ * Lists only debit transactions, from TransactionTable.getDebitTranscationList().
  */
 public class DebitFragment extends BaseFragment {
 
@@ -37,7 +36,7 @@ public class DebitFragment extends BaseFragment {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    private CreditAdaptor mAdapter;
+    private DebitAdaptor mAdapter;
     private List<TransactionTable> transcationList = new ArrayList<>();
 
 
@@ -64,7 +63,7 @@ public class DebitFragment extends BaseFragment {
         // through update().
         transcationList = TransactionTable.getDebitTranscationList();
 
-        mAdapter = new CreditAdaptor(transcationList);
+        mAdapter = new DebitAdaptor(transcationList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -75,7 +74,7 @@ public class DebitFragment extends BaseFragment {
      * This adapter reads mActivity and common_methods from the enclosing fragment, so it must only
      * be used while that fragment is attached.
      */
-    public class CreditAdaptor extends RecyclerView.Adapter<CreditAdaptor.MyViewHolder> {
+    public class DebitAdaptor extends RecyclerView.Adapter<DebitAdaptor.MyViewHolder> {
 
         private List<TransactionTable> transcationList;
 
@@ -94,7 +93,7 @@ public class DebitFragment extends BaseFragment {
         }
 
 
-        public CreditAdaptor(List<TransactionTable> transcationList) {
+        public DebitAdaptor(List<TransactionTable> transcationList) {
             this.transcationList = transcationList;
         }
 
