@@ -338,8 +338,6 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
                 output.write(buffer, 0, length);
             }
             output.flush();
-            output.close();
-            fis.close();
 
             Toast.makeText(mContext, "Import Completed", Toast.LENGTH_SHORT).show();
 
@@ -481,8 +479,6 @@ public class AccountFragment extends BaseFragment implements OnClickListener, Ad
                 output.write(buffer, 0, length);
             }
             output.flush();
-            output.close();
-            fis.close();
 
             Toast.makeText(mContext, "Backup Completed", Toast.LENGTH_SHORT).show();
 

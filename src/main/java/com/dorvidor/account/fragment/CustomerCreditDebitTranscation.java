@@ -129,13 +129,11 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
                     updateBalanceAmount();
                     //set name
                     String name = customerDetail.getName();
-                    String mname = name;
                     // charAt(0) throws on an empty name, so this step assumes stored customer
                     // names are never empty.
                     String name_char = "" + name.charAt(0);
                     tv_lettor.setText("" + name_char.toUpperCase());
-                    mname = common_methods.firstLatterCapital(mname);
-                    tv_name.setText("" + mname);
+                    tv_name.setText("" + common_methods.firstLatterCapital(name));
                     tv_date_time.setText("" + customerDetail.getDate());
 
                 }
@@ -202,7 +200,6 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String amount = s.toString();
                 if (s != null && s.length() > 0) {
                     tv_credit.setEnabled(true);
                     tv_debit.setClickable(true);
@@ -277,8 +274,8 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             // Credit: new total = previous row total + amount. For example, a previous total of
             // 500 and a credit of 200 saves 700.
             case R.id.tv_credit: {
-                String note = this.tv_add_memark_data.getText().toString();
-                String money = this.edt_money.getText().toString();
+                String note = tv_add_memark_data.getText().toString();
+                String money = edt_money.getText().toString();
                 String date = tv_date.getText().toString();
                 if (Validation.isRequiredField(money)) {
                     TransactionTable table = new TransactionTable();
@@ -297,9 +294,9 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
                     // redrawn. Clearing the amount greys out the buttons again through the text
                     // watcher.
                     table.save();
-                    this.edt_money.setText("");
+                    edt_money.setText("");
                     rl_remover.setVisibility(View.GONE);
-                    this.tv_add_memark_data.setText("");
+                    tv_add_memark_data.setText("");
                     updateBalanceAmount();
                 }
 
@@ -308,8 +305,8 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
             // Debit: new total = previous row total - amount. For example, a previous total of 500
             // and a debit of 800 saves -300.
             case R.id.tv_debit: {
-                String note = this.tv_add_memark_data.getText().toString();
-                String money = this.edt_money.getText().toString();
+                String note = tv_add_memark_data.getText().toString();
+                String money = edt_money.getText().toString();
                 String date = tv_date.getText().toString();
                 if (Validation.isRequiredField(money)) {
                     TransactionTable table = new TransactionTable();
@@ -322,10 +319,10 @@ public class CustomerCreditDebitTranscation extends BaseFragment implements View
                     table.setTotal(total + "");
                     table.setCustomer_id(customerDetail.getUniqueid() + "");
                     table.save();
-                    this.edt_money.setText("");
+                    edt_money.setText("");
                     updateBalanceAmount();
                     rl_remover.setVisibility(View.GONE);
-                    this.tv_add_memark_data.setText("");
+                    tv_add_memark_data.setText("");
 
                 }
                 break;

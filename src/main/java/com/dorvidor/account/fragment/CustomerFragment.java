@@ -73,7 +73,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
         // Binding must happen before initComponet and the font code, because both use the bound
         // views.
-        ButterKnife.bind(CustomerFragment.this, view);
+        ButterKnife.bind(this, view);
         initComponet();
         setHeader();
 
@@ -94,7 +94,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         // are restored after another screen changed them.
         mActivity.toolbarVisibility(true);
         mActivity.bottomToolbarVisibility(true);
-        mActivity.setToolbarTitle(CustomerFragment.this.getString(R.string.customer_list), true);
+        mActivity.setToolbarTitle(getString(R.string.customer_list), true);
     }
 
 

@@ -803,10 +803,10 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
                 dialog.dismiss();
                 // The WhatsApp choice does not send anything directly; it toggles the bottom sheet
                 // with the shareable summary between expanded and collapsed.
-                if (CustomerTranscationFragment.this.sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
-                    CustomerTranscationFragment.this.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    CustomerTranscationFragment.this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
 
             }
@@ -877,7 +877,6 @@ public class CustomerTranscationFragment extends BaseFragment implements View.On
             // while writing closes the stream and is printed.
             screnShot.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

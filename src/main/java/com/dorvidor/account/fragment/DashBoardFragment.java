@@ -52,7 +52,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(DashBoardFragment.this, view);
+        ButterKnife.bind(this, view);
         setFont();
         iniComponet();
         setHeader();

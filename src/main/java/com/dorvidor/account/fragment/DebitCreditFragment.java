@@ -116,45 +116,41 @@ public class DebitCreditFragment extends BaseFragment implements View.OnClickLis
     int totalCredit = 0, totalDebit = 0;
     List<TransactionTable> allList = TransactionTable.getTranscationList();
     if (allList != null) {
-      if (allList != null) {
-        for (int i = 0; i < allList.size(); i++) {
-          String debit = allList.get(i).getDebit();
-          // Empty or missing amounts are skipped instead of parsed, so a row with only one side
-          // set still counts.
-          if (Validation.isRequiredField(debit)) {
-            totalDebit = totalDebit + Integer.parseInt(debit);
-          }
-          String cradit = allList.get(i).getCredit();
-          if (Validation.isRequiredField(cradit)) {
-            totalCredit = totalCredit + Integer.parseInt(cradit);
-          }
+      for (int i = 0; i < allList.size(); i++) {
+        String debit = allList.get(i).getDebit();
+        // Empty or missing amounts are skipped instead of parsed, so a row with only one side
+        // set still counts.
+        if (Validation.isRequiredField(debit)) {
+          totalDebit = totalDebit + Integer.parseInt(debit);
         }
-        // For example, credits "100" and "250" show as the money icon followed by 350.
-        tv_cradit_today.setText(mActivity.getResources().getString(R.string.money_icon) + "" + totalCredit);
-        tv_debit_today.setText(mActivity.getResources().getString(R.string.money_icon) + "" + totalDebit);
+        String cradit = allList.get(i).getCredit();
+        if (Validation.isRequiredField(cradit)) {
+          totalCredit = totalCredit + Integer.parseInt(cradit);
+        }
       }
+      // For example, credits "100" and "250" show as the money icon followed by 350.
+      tv_cradit_today.setText(mActivity.getResources().getString(R.string.money_icon) + "" + totalCredit);
+      tv_debit_today.setText(mActivity.getResources().getString(R.string.money_icon) + "" + totalDebit);
     }
     // This loop sums only today's entries (list), so tv_cradit and tv_debit show today's totals.
     List<TransactionTable> list = TransactionTable.getTodayCreditDebit(common_methods.getCurrentDateFromat());
     if (list != null) {
-      if (list != null) {
-        // Reset so the second pass does not add onto the first pass's totals.
-        totalCredit = 0;
-        totalDebit = 0;
-        for (int i = 0; i < list.size(); i++) {
-          String debit = list.get(i).getDebit();
-          if (Validation.isRequiredField(debit)) {
-            totalDebit = totalDebit + Integer.parseInt(debit);
-          }
-          String cradit = list.get(i).getCredit();
-          if (Validation.isRequiredField(cradit)) {
-            totalCredit = totalCredit + Integer.parseInt(cradit);
-          }
+      // Reset so the second pass does not add onto the first pass's totals.
+      totalCredit = 0;
+      totalDebit = 0;
+      for (int i = 0; i < list.size(); i++) {
+        String debit = list.get(i).getDebit();
+        if (Validation.isRequiredField(debit)) {
+          totalDebit = totalDebit + Integer.parseInt(debit);
         }
-        // For example, a debit total of 500 shows as "500/-".
-        tv_cradit.setText(totalCredit + "/-");
-        tv_debit.setText(totalDebit + "/-");
+        String cradit = list.get(i).getCredit();
+        if (Validation.isRequiredField(cradit)) {
+          totalCredit = totalCredit + Integer.parseInt(cradit);
+        }
       }
+      // For example, a debit total of 500 shows as "500/-".
+      tv_cradit.setText(totalCredit + "/-");
+      tv_debit.setText(totalDebit + "/-");
     }
   }
 

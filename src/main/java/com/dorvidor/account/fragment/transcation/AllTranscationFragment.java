@@ -161,7 +161,6 @@ public class AllTranscationFragment extends BaseFragment {
             // shows nothing of the customer it last showed.
             if (customer != null) {
                 String name = customer.getName();
-                name.toUpperCase();
                 // The guard keeps charAt(0) from running on a name that isRequiredField rejects.
                 // The initial is the first character upper-cased, so "ravi" gives "R".
                 if (Validation.isRequiredField(name))

@@ -152,7 +152,6 @@ public class DebitFragment extends BaseFragment {
             // shows nothing of the customer it last showed.
             if (customer != null) {
                 String name = customer.getName();
-                name.toUpperCase();
                 // The guard keeps charAt(0) from running on a name that isRequiredField rejects.
                 // The initial is the first character upper-cased.
                 if (Validation.isRequiredField(name))
